@@ -1,0 +1,76 @@
+package com.rs.khelosobai;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.util.HashMap;
+
+/**
+ * Holds headers and settings for one request and hands the actual call to RequestDispatcher.
+ */
+public class ApiRequest {
+
+	// ── Inner callback interface ──────────────────────────────────────────────
+	public interface ApiCallback {
+		void onSuccess(String tag, String response, HashMap<String, Object> headers);
+		void onFailure(String tag, String errorMessage);
+	}
+
+	public Activity activity;
+	public HashMap<String, Object> settings = new HashMap<>();
+
+	// ── Request headers ───────────────────────────────────────────────────────
+	public HashMap<String, Object> headers = new HashMap<>();
+
+	public int statusCode = 0;
+
+	public ApiRequest(Activity activity) {
+		this.activity = activity;
+	}
+
+	// ── Header setter / getter ─────────────────────────────────────────────────
+	public void setHeaders(HashMap<String, Object> headers) {
+		// Stores the caller's map itself, so later puts here (such as in execute) also change the
+		// caller's map.
+		this.headers = headers;
+	}
+
+	public HashMap<String, Object> getHeaders() {
+		return headers;
+	}
+
+	/**
+	 * Settings and status code are always replaced together.
+	 */
+	public void setSettings(HashMap<String, Object> data, int statusCode) {
+		this.settings   = data;
+		this.statusCode = statusCode;
+	}
+
+	public HashMap<String, Object> getSettings() {
+		return settings;
+	}
+
+	public int getStatusCode() {
+		return statusCode;
+	}
+
+	// ── Activity getter ────────────────────────────────────────────────────────
+	public Activity getActivity() {
+		return activity;
+	}
+
+	// ── Execute the request ────────────────────────────────────────────────────
+	public void execute(String method, String url, String tag, ApiCallback callback) {
+		// Adds the stored Bearer token, if any, to the headers
+		SharedPreferences prefs = activity.getSharedPreferences("Auth", Context.MODE_PRIVATE);
+		String token = prefs.getString("Token", "");
+		// Only a non-empty stored token replaces any existing Authorization header. With no token,
+		// the caller's header is sent as it is.
+		if (!token.isEmpty()) {
+			headers.put("Authorization", "Bearer " + token);
+		}
+		RequestDispatcher.getInstance().dispatch(this, method, url, tag, callback);
+	}
+}
