@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import zalberia.DevelopedByZalbeRia_186;
+import zalberia.StringDecoder;
 
 /**
  * Developer info screen. Its views start hidden and offset, then animate in on a staggered
@@ -240,13 +240,13 @@ public class DevrscaptainDeveloperActivity extends AppCompatActivity {
 		// one that stays.
 		getWindow().setStatusBarColor(0xFF5E35B1);
 			// font asset path is stored encoded
-			titleText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
-			devName.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
-			roleText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
-			mainDesc.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
-			webLink.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
-			subtitleText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
-			footerText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
+			titleText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
+			devName.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
+			roleText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
+			mainDesc.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
+			webLink.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
+			subtitleText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
+			footerText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
 
 		// transparent status bar with dark icons, content drawn behind it
 		Window w = getWindow();

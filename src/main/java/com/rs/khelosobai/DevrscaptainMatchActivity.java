@@ -48,11 +48,9 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import zalberia.StringDecoder;
-import zalberia.Layouts;
 import zalberia.Ids;
 import zalberia.Drawables;
-import zalberia.Styles;
-import zalberia.MessageUtil;
+import zalberia.AppUtil;
 
 /**
  * Lists matches of the type stored under "Type" in MATCH_TYPE prefs for the signed-in username,
@@ -104,7 +102,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle _savedInstanceState) {
         super.onCreate(_savedInstanceState);
-        setContentView(Layouts.devrscaptain_match);
+        setContentView(R.layout.devrscaptain_match);
         initViews(_savedInstanceState);
         // setupScreen starts the first request, so it must run after initViews has assigned
         // requestCallback and the prefs.
@@ -161,7 +159,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
                 requestHelper.setParams(matchParams, 0);
                 // The request goes to the stored base "Url" with a fixed suffix appended, and the
                 // reply is delivered to requestCallback under the tag "Result".
-                requestHelper.startRequest("POST", apiPrefs.getString("Url", "").concat(new Object() { public int n; public String toString() { n = -1286726976;
+                requestHelper.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object() { public int n; public String toString() { n = -1286726976;
                         return new String(new byte[]{(byte)(1841447505>>>24),(byte)(2100474081>>>7),(byte)(-504460678>>>13),(byte)(-133981497>>>1),(byte)(1752078271>>>24),(byte)(775391641>>>24),(byte)(-881829508>>>16),(byte)(1923920998>>>7),(byte)(-1286726976>>>13)});
                     }}.toString()), "Result", requestCallback);
                 if (matchParams != null)   matchParams.clear();
@@ -174,7 +172,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
         requestCallback = new RequestNetwork.RequestListener() {
             // Runs for every list request; clears the joined list first so entries from an earlier
             // response do not carry over.
-            @Override public void onResult(String _tag, String _result, HashMap<String, Object> _kvPairs) {
+            @Override public void onResponse(String _tag, String _result, HashMap<String, Object> _kvPairs) {
                 loadingView.setVisibility(View.GONE);
                 joinItem.clear();
                 joinedMatches.clear();
@@ -196,7 +194,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
                 } catch (Exception ignored) {}
                 parseMatches(_result);
             }
-            @Override public void onError(String _tag, String _message) {}
+            @Override public void onErrorResponse(String _tag, String _message) {}
         };
     }
 
@@ -229,7 +227,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
             matchParams.put("username",  authPrefs.getString("username", ""));
             requestHelper.setHeaders(requestParams);
             requestHelper.setParams(matchParams, 0);
-            requestHelper.startRequest("POST", apiPrefs.getString("Url", "").concat(new Object() { public int n; public String toString() { n = -1286726976;
+            requestHelper.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object() { public int n; public String toString() { n = -1286726976;
                     return new String(new byte[]{(byte)(1841447505>>>24),(byte)(2100474081>>>7),(byte)(-504460678>>>13),(byte)(-133981497>>>1),(byte)(1752078271>>>24),(byte)(775391641>>>24),(byte)(-881829508>>>16),(byte)(1923920998>>>7),(byte)(-1286726976>>>13)});
                 }}.toString()), "Result", requestCallback);
             if (matchParams != null)   matchParams.clear();
@@ -299,7 +297,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
         public MatchViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Inflating with a null parent drops the root's layout params, so full width is set
             // explicitly on the next line.
-            View itemView = getLayoutInflater().inflate(Layouts.match, null);
+            View itemView = getLayoutInflater().inflate(R.layout.match, null);
             itemView.setLayoutParams(new RecyclerView.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             return new MatchViewHolder(itemView);
@@ -445,7 +443,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
                             startActivity(detailIntent);
                             overridePendingTransition(0, 0);
                         });
-                        roomBtn.setOnClickListener(v -> MessageUtil.showMessage(getApplicationContext(), StringDecoder.decode("083535377a1e3f2e3b3336297a14352e7a1b2c3b33363b38363f")));
+                        roomBtn.setOnClickListener(v -> AppUtil.showMessage(getApplicationContext(), StringDecoder.decode("083535377a1e3f2e3b3336297a14352e7a1b2c3b33363b38363f")));
                     }
                 }
             } else {
@@ -473,7 +471,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
             cardView.setOnClickListener(v -> {
                 // Unlike the Join button, this intent sets "Kill" but not "Id"; an "Id" from a
                 // previous Join click remains on the shared Intent.
-                detailIntent.setClass(getApplicationContext(), Rs_CaptainDetailsActivity.class);
+                detailIntent.setClass(getApplicationContext(), items.get(position).get("position").toString().equals("Result") ? Rs_CaptainResultActivity.class : Rs_CaptainDetailsActivity.class);
                 detailIntent.putExtra("Title", items.get(position).get("matchtitle").toString());
                 detailIntent.putExtra("Time",  items.get(position).get("matchtime").toString());
                 detailIntent.putExtra("Map",   items.get(position).get("matchmap").toString());
@@ -630,7 +628,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
 
     /**
      * Rebuilds the list from the "Match" array, keeping only rows whose matchtype equals the
-     * stored Type and whose position is "Match".
+     * stored Type and whose position is the stored Position ("Match" unless set).
      */
     public void parseMatches(String responseJson) {
         matchItem.clear();
@@ -641,7 +639,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
                 JSONObject matchObj = matchArray.getJSONObject(i);
                 String matchType = matchObj.getString("matchtype");
 
-                if (matchType.equals(matchTypePrefs.getString("Type", "")) && matchObj.getString("position").equals("Match")) {
+                if (matchType.equals(matchTypePrefs.getString("Type", "")) && matchObj.getString("position").equals(matchTypePrefs.getString("Position", "Match"))) {
                     // getString throws on a missing key, so a row lacking any field is left out
                     // while the other rows still load.
                     try {
@@ -688,14 +686,14 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
     public void showDetailsDialog(String title, String prizeList) {
         final Dialog bottomDialog = new Dialog(this);
         bottomDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        bottomDialog.setContentView(Layouts.details);
+        bottomDialog.setContentView(R.layout.details);
 
         Window window = bottomDialog.getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(new ColorDrawable(0));
             window.setGravity(Gravity.BOTTOM);
-            window.setWindowAnimations(Styles.BottomDialogAnimation);
+            window.setWindowAnimations(R.style.BottomDialogAnimation);
             WindowManager.LayoutParams lp = window.getAttributes();
             // Dims the activity behind the bottom sheet to half.
             lp.dimAmount = 0.5f;
@@ -778,7 +776,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
      */
     public void showRoomDialog(String title, String roomId, String password) {
         final AlertDialog roomDialog = new AlertDialog.Builder(this).create();
-        View roomView = getLayoutInflater().inflate(Layouts.room_id, null);
+        View roomView = getLayoutInflater().inflate(R.layout.room_id, null);
         roomDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         roomDialog.setView(roomView);
 
@@ -815,13 +813,13 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
         (copyIdIcon).setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("clipboard", roomId));
-            MessageUtil.showMessage(getApplicationContext(), "Room Id Copied! ");
+            AppUtil.showMessage(getApplicationContext(), "Room Id Copied! ");
         });
 
         (copyPassIcon).setOnClickListener(v -> {
             ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setPrimaryClip(ClipData.newPlainText("clipboard", password));
-            MessageUtil.showMessage(getApplicationContext(), "Password Copied! ");
+            AppUtil.showMessage(getApplicationContext(), "Password Copied! ");
         });
 
         roomDialog.setCancelable(true);
@@ -831,7 +829,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
 
     public void showCancelDialog(String title) {
         final AlertDialog cancelDialog = new AlertDialog.Builder(this).create();
-        View cancelView = getLayoutInflater().inflate(Layouts.my_room, null);
+        View cancelView = getLayoutInflater().inflate(R.layout.my_room, null);
         cancelDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         cancelDialog.setView(cancelView);
 
@@ -870,7 +868,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
 
     public void showWaitDialog(String title) {
         final AlertDialog waitDialog = new AlertDialog.Builder(this).create();
-        View waitView = getLayoutInflater().inflate(Layouts.my_room, null);
+        View waitView = getLayoutInflater().inflate(R.layout.my_room, null);
         waitDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
         waitDialog.setView(waitView);
 
@@ -940,7 +938,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
                 matchParams.put("username",  authPrefs.getString("username", ""));
                 requestHelper.setHeaders(requestParams);
                 requestHelper.setParams(matchParams, 0);
-                requestHelper.startRequest("POST", apiPrefs.getString("Url", "").concat(new Object() { public int n; public String toString() { n = -1286726976;
+                requestHelper.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object() { public int n; public String toString() { n = -1286726976;
                         return new String(new byte[]{(byte)(1841447505>>>24),(byte)(2100474081>>>7),(byte)(-504460678>>>13),(byte)(-133981497>>>1),(byte)(1752078271>>>24),(byte)(775391641>>>24),(byte)(-881829508>>>16),(byte)(1923920998>>>7),(byte)(-1286726976>>>13)});
                     }}.toString()), "Result", requestCallback);
                 if (matchParams != null)   matchParams.clear();

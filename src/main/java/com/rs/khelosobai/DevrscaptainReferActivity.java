@@ -20,8 +20,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import java.util.HashMap;
 
-import zalberia.DevelopedByZalbeRia_186;
-import zalberia.Telegram_rscaaptain1203_669;
+import zalberia.StringDecoder;
+import zalberia.AppUtil;
 
 /**
  * Referral screen. It shows this install's promo code and lets the user share it or copy it.
@@ -67,7 +67,7 @@ public class DevrscaptainReferActivity extends AppCompatActivity {
 		
 		if (itemId == 0) {
 			// Reuses the shared intent field; setClass replaces any earlier target.
-			intent.setClass(getApplicationContext(), Rs_CaptainHomeActivity.class);
+			intent.setClass(getApplicationContext(), HomeActivity.class);
 			startActivity(intent);
 			overridePendingTransition(0, 0);
 		}
@@ -110,7 +110,7 @@ public class DevrscaptainReferActivity extends AppCompatActivity {
 				Intent shareIntent = new Intent();
 				shareIntent.setAction(Intent.ACTION_SEND);
 				// share message (stored encoded) followed by the promo code
-				shareIntent.putExtra(Intent.EXTRA_TEXT, DevelopedByZalbeRia_186.Rs_Captain_1("13342e3f283f292e3f3e7a0e357a0a363b237a1c283f3f7a1c33283f7a0e352f28343b373f342e29657a0d3b342e7a0e357a173b313f7a0935373f7a193b29327a152f2e7a153c7a132e657a0e28237a152f2e7a1c283f3f7a19332e237a3f092a35282e29767a1b347a1f292a35282e297a0a363b2e3c352837747a103533347a1e3b3336237a1c283f3f7a1c33283f7a173b2e39323f297a7c7a1d3f2e7a083f2d3b283e297a15347a1f3b39327a113336367a03352f7a093935283f747a1d3f2e7a122f3d3f7a0a2833203f7a15347a1d3f2e2e33343d7a183535233b32747a102f292e7a1e352d3436353b3e7a0e323f7a1b373b287a0e352f287a1b343e2835333e7a1b2a2a7a7c7a083f3d33292e3f287a1b343e7a0a28352c3f7a03352f287a09313336362950501e352d3436353b3e7a16333431607a322e2e2a296075753c283f3f39332e233f292a35282e742e352a500a283537357a19353e3f607a")
+				shareIntent.putExtra(Intent.EXTRA_TEXT, StringDecoder.decode("13342e3f283f292e3f3e7a0e357a0a363b237a1c283f3f7a1c33283f7a0e352f28343b373f342e29657a0d3b342e7a0e357a173b313f7a0935373f7a193b29327a152f2e7a153c7a132e657a0e28237a152f2e7a1c283f3f7a19332e237a3f092a35282e29767a1b347a1f292a35282e297a0a363b2e3c352837747a103533347a1e3b3336237a1c283f3f7a1c33283f7a173b2e39323f297a7c7a1d3f2e7a083f2d3b283e297a15347a1f3b39327a113336367a03352f7a093935283f747a1d3f2e7a122f3d3f7a0a2833203f7a15347a1d3f2e2e33343d7a183535233b32747a102f292e7a1e352d3436353b3e7a0e323f7a1b373b287a0e352f287a1b343e2835333e7a1b2a2a7a7c7a083f3d33292e3f287a1b343e7a0a28352c3f7a03352f287a09313336362950501e352d3436353b3e7a16333431607a322e2e2a296075753c283f3f39332e233f292a35282e742e352a500a283537357a19353e3f607a")
 				
 				+promoText.getText().toString());
 				shareIntent.setType("text/plain");
@@ -126,7 +126,7 @@ public class DevrscaptainReferActivity extends AppCompatActivity {
 				clip = android.content.ClipData.newPlainText("clipboard",promoText.getText().toString());
 				clibd.setPrimaryClip(clip);
 				// Only the visible code text is copied, not the share message.
-				Telegram_rscaaptain1203_669.Telegram_rscaaptain1203_1(getApplicationContext(), "Copied");
+				AppUtil.showMessage(getApplicationContext(), "Copied");
 			}
 		});
 	}
@@ -161,11 +161,11 @@ public class DevrscaptainReferActivity extends AppCompatActivity {
 		window.getDecorView().setSystemUiVisibility(
 		    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | 
 		    View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
-		labelText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
-		subtitleText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
-		titleText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e297536353d352f2e742e2e3c")), android.graphics.Typeface.NORMAL);
-		promoText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
-		footerText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975363b2e35283f3d742e2e3c")), android.graphics.Typeface.BOLD);
+		labelText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
+		subtitleText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
+		titleText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e297536353d352f2e742e2e3c")), android.graphics.Typeface.NORMAL);
+		promoText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), android.graphics.Typeface.NORMAL);
+		footerText.setTypeface(android.graphics.Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975363b2e35283f3d742e2e3c")), android.graphics.Typeface.BOLD);
 		titleText.setTextSize(15f);
 		promoText.setTextIsSelectable(true);
 		// Radius 6.0 becomes 6 px. A border width of 0.0 gives a zero-width stroke, so no border

@@ -5,8 +5,8 @@ import android.widget.EditText;
 
 import java.util.HashMap;
 
-import support.MessageUtil;
-import support.StringDecoder;
+import zalberia.AppUtil;
+import zalberia.StringDecoder;
 
 public class HomeActivity$TopupAdapter$ItemClickListener$BuyClickListener
     implements android.view.View.OnClickListener
@@ -42,7 +42,7 @@ public class HomeActivity$TopupAdapter$ItemClickListener$BuyClickListener
             HomeActivity.getParamMap(owner.parent.activity).put("username", HomeActivity.getUserPrefs(owner.parent.activity).getString("username", ""));
             HomeActivity.getRequest(owner.parent.activity).setHeaders(HomeActivity.getHeaderMap(owner.parent.activity));
             HomeActivity.getRequest(owner.parent.activity).setParams(HomeActivity.getParamMap(owner.parent.activity), 0);
-            HomeActivity.getRequest(owner.parent.activity).startRequest("POST", HomeActivity.getConfigPrefs(owner.parent.activity).getString("Url", "").concat(new HomeActivity$TopupAdapter$ItemClickListener$BuyClickListener$EndpointPath(this).toString()), "Add", HomeActivity.getRequestListener(owner.parent.activity));
+            HomeActivity.getRequest(owner.parent.activity).startRequestNetwork("POST", HomeActivity.getConfigPrefs(owner.parent.activity).getString("Url", "").concat(new HomeActivity$TopupAdapter$ItemClickListener$BuyClickListener$EndpointPath(this).toString()), "Add", HomeActivity.getRequestListener(owner.parent.activity));
             {
                 if(HomeActivity.getParamMap(owner.parent.activity) != null) {
                     HomeActivity.getParamMap(owner.parent.activity).clear();
@@ -60,7 +60,7 @@ public class HomeActivity$TopupAdapter$ItemClickListener$BuyClickListener
 
             }
         }else{
-            MessageUtil.showMessage(owner.parent.activity.getApplicationContext(), "Enter Game UID");
+            AppUtil.showMessage(owner.parent.activity.getApplicationContext(), "Enter Game UID");
         }
     }
 }

@@ -8,8 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import support.LayoutIds;
-import support.ViewIds;
+import zalberia.Ids;
 
 public class HomeActivity$TopupAdapter$ItemClickListener
     implements android.view.View.OnClickListener
@@ -29,17 +28,17 @@ public class HomeActivity$TopupAdapter$ItemClickListener
     public void onClick(View v)
     {
         HomeActivity.setDialog(parent.activity, new android.app.AlertDialog.Builder(parent.activity).create());
-        View customView = parent.activity.getLayoutInflater().inflate(LayoutIds.topup_buy, null);
+        View customView = parent.activity.getLayoutInflater().inflate(R.layout.topup_buy, null);
         // 17170445 is android.R.color.transparent
         HomeActivity.getDialog(parent.activity).getWindow().setBackgroundDrawableResource(17170445);
         HomeActivity.getDialog(parent.activity).setView(customView);
-        LinearLayout bg = customView.findViewById(ViewIds.bg);
-        ImageView Close = customView.findViewById(ViewIds.Close);
-        TextView TV1 = customView.findViewById(ViewIds.TV1);
-        TextView TV2 = customView.findViewById(ViewIds.TV2);
-        EditText E1 = customView.findViewById(ViewIds.E1);
-        TextView B1 = customView.findViewById(ViewIds.B1);
-        TextView B2 = customView.findViewById(ViewIds.B2);
+        LinearLayout bg = customView.findViewById(Ids.bg);
+        ImageView Close = customView.findViewById(Ids.Close);
+        TextView TV1 = customView.findViewById(Ids.TV1);
+        TextView TV2 = customView.findViewById(Ids.TV2);
+        EditText E1 = customView.findViewById(Ids.E1);
+        TextView B1 = customView.findViewById(Ids.B1);
+        TextView B2 = customView.findViewById(Ids.B2);
         E1.setTextIsSelectable(true);
         TV1.setText(parent.items.get(position).get("topup").toString());
         TV2.setText("৳".concat(parent.items.get(position).get("price").toString()));

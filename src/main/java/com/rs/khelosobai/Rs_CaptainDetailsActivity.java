@@ -33,11 +33,10 @@ import java.util.TimerTask;
 import org.json.JSONObject;
 
 import zalberia.AppUtil;
-import zalberia.JsonConverter;
-import zalberia.Layouts;
+import com.google.gson.Gson;
 import zalberia.StringDecoder;
-import zalberia.TypeCapture;
-import zalberia.ViewIds;
+import com.google.gson.reflect.TypeToken;
+import zalberia.Ids;
 
 /**
  * Match details screen: shows the match fields passed as intent extras, loads the rules text for
@@ -174,7 +173,7 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.zalberia_details);
+        setContentView(R.layout.zalberia_details);
         // Must run before initializeLogic, which uses the views, preferences and request objects
         // bound here.
         initialize(savedInstanceState);
@@ -225,52 +224,52 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
     }
 
     private void initialize(Bundle savedInstanceState) {
-        bgLayout = (LinearLayout) findViewById(ViewIds.BG);
-        topBarLayout = (LinearLayout) findViewById(ViewIds.TopBar);
-        scrollView = (SmoothNestedScrollView) findViewById(ViewIds.Scroll);
-        loadingView = (LinearLayout) findViewById(ViewIds.LoadingView);
-        backImage = (ImageView) findViewById(ViewIds.Img1);
-        headerText = (TextView) findViewById(ViewIds.Tv1);
-        joiningView = (LinearLayout) findViewById(ViewIds.JoiningView);
-        versionText = (TextView) findViewById(ViewIds.Version);
-        titleText = (TextView) findViewById(ViewIds.Title);
-        bg3Layout = (LinearLayout) findViewById(ViewIds.Bg3);
-        bg9Layout = (LinearLayout) findViewById(ViewIds.Bg9);
-        bg10Layout = (LinearLayout) findViewById(ViewIds.Bg10);
-        tv7Text = (TextView) findViewById(ViewIds.Tv7);
-        bg11Layout = (LinearLayout) findViewById(ViewIds.Bg11);
-        bg12Layout = (LinearLayout) findViewById(ViewIds.Bg12);
-        margin2Text = (TextView) findViewById(ViewIds.Margin2);
-        tv9Text = (TextView) findViewById(ViewIds.Tv9);
-        rulesText = (TextView) findViewById(ViewIds.Rules);
-        margin3Text = (TextView) findViewById(ViewIds.Margin3);
-        tv11Text = (TextView) findViewById(ViewIds.Tv11);
-        joinerRecycler = (RecyclerView) findViewById(ViewIds.JoinerView);
-        tv14Text = (TextView) findViewById(ViewIds.Tv14);
-        bg4Layout = (LinearLayout) findViewById(ViewIds.Bg4);
-        bg5Layout = (LinearLayout) findViewById(ViewIds.Bg5);
-        bg6Layout = (LinearLayout) findViewById(ViewIds.Bg6);
-        tv1971Text = (TextView) findViewById(ViewIds.Tv1971);
-        typeXText = (TextView) findViewById(ViewIds.TypeX);
-        tv2Text = (TextView) findViewById(ViewIds.Tv2);
-        tv3Text = (TextView) findViewById(ViewIds.Tv3);
-        mapText = (TextView) findViewById(ViewIds.Map);
-        bg7Layout = (LinearLayout) findViewById(ViewIds.Bg7);
-        bg8Layout = (LinearLayout) findViewById(ViewIds.Bg8);
-        tv4Text = (TextView) findViewById(ViewIds.Tv4);
-        entryText = (TextView) findViewById(ViewIds.Entry);
-        tv5Text = (TextView) findViewById(ViewIds.Tv5);
-        feeText = (TextView) findViewById(ViewIds.FeeX);
-        tv6Text = (TextView) findViewById(ViewIds.Tv6);
-        timeText = (TextView) findViewById(ViewIds.Time);
-        bg13Layout = (LinearLayout) findViewById(ViewIds.Bg13);
-        bg14Layout = (LinearLayout) findViewById(ViewIds.Bg14);
-        tv12Text = (TextView) findViewById(ViewIds.Tv12);
-        prizeText = (TextView) findViewById(ViewIds.Prize);
-        tv13Text = (TextView) findViewById(ViewIds.Tv13);
-        killText = (TextView) findViewById(ViewIds.Kill);
-        tv1952Text = (TextView) findViewById(ViewIds.Tv1952);
-        loadingBar = (ProgressBar) findViewById(ViewIds.Load1);
+        bgLayout = (LinearLayout) findViewById(Ids.BG);
+        topBarLayout = (LinearLayout) findViewById(Ids.TopBar);
+        scrollView = (SmoothNestedScrollView) findViewById(Ids.Scroll);
+        loadingView = (LinearLayout) findViewById(Ids.LoadingView);
+        backImage = (ImageView) findViewById(Ids.Img1);
+        headerText = (TextView) findViewById(Ids.Tv1);
+        joiningView = (LinearLayout) findViewById(Ids.JoiningView);
+        versionText = (TextView) findViewById(Ids.Version);
+        titleText = (TextView) findViewById(Ids.Title);
+        bg3Layout = (LinearLayout) findViewById(Ids.Bg3);
+        bg9Layout = (LinearLayout) findViewById(Ids.Bg9);
+        bg10Layout = (LinearLayout) findViewById(Ids.Bg10);
+        tv7Text = (TextView) findViewById(Ids.Tv7);
+        bg11Layout = (LinearLayout) findViewById(Ids.Bg11);
+        bg12Layout = (LinearLayout) findViewById(Ids.Bg12);
+        margin2Text = (TextView) findViewById(Ids.Margin2);
+        tv9Text = (TextView) findViewById(Ids.Tv9);
+        rulesText = (TextView) findViewById(Ids.Rules);
+        margin3Text = (TextView) findViewById(Ids.Margin3);
+        tv11Text = (TextView) findViewById(Ids.Tv11);
+        joinerRecycler = (RecyclerView) findViewById(Ids.JoinerView);
+        tv14Text = (TextView) findViewById(Ids.Tv14);
+        bg4Layout = (LinearLayout) findViewById(Ids.Bg4);
+        bg5Layout = (LinearLayout) findViewById(Ids.Bg5);
+        bg6Layout = (LinearLayout) findViewById(Ids.Bg6);
+        tv1971Text = (TextView) findViewById(Ids.Tv1971);
+        typeXText = (TextView) findViewById(Ids.TypeX);
+        tv2Text = (TextView) findViewById(Ids.Tv2);
+        tv3Text = (TextView) findViewById(Ids.Tv3);
+        mapText = (TextView) findViewById(Ids.Map);
+        bg7Layout = (LinearLayout) findViewById(Ids.Bg7);
+        bg8Layout = (LinearLayout) findViewById(Ids.Bg8);
+        tv4Text = (TextView) findViewById(Ids.Tv4);
+        entryText = (TextView) findViewById(Ids.Entry);
+        tv5Text = (TextView) findViewById(Ids.Tv5);
+        feeText = (TextView) findViewById(Ids.FeeX);
+        tv6Text = (TextView) findViewById(Ids.Tv6);
+        timeText = (TextView) findViewById(Ids.Time);
+        bg13Layout = (LinearLayout) findViewById(Ids.Bg13);
+        bg14Layout = (LinearLayout) findViewById(Ids.Bg14);
+        tv12Text = (TextView) findViewById(Ids.Tv12);
+        prizeText = (TextView) findViewById(Ids.Prize);
+        tv13Text = (TextView) findViewById(Ids.Tv13);
+        killText = (TextView) findViewById(Ids.Kill);
+        tv1952Text = (TextView) findViewById(Ids.Tv1952);
+        loadingBar = (ProgressBar) findViewById(Ids.Load1);
         rulesApi = new com.rs.khelosobai.RequestNetwork(this);
         dialogBuilder = new AlertDialog.Builder(this);
         detailsApi = new com.rs.khelosobai.RequestNetwork(this);
@@ -325,7 +324,7 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
                     joinerRecycler.setVisibility(View.GONE);
                     final android.app.AlertDialog dialog = new AlertDialog.Builder(Rs_CaptainDetailsActivity.this).create();
                     android.view.LayoutInflater li = getLayoutInflater();
-                    View dialogView = li.inflate(Layouts.dialog_restricted, null);
+                    View dialogView = li.inflate(R.layout.dialog_restricted, null);
 
                     dialog.setView(dialogView);
                     // A transparent window background lets the rounded drawable on the content
@@ -339,8 +338,8 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
                     dialogBg.setCornerRadius(8 * 3.75f);
                     dialogView.setBackground(dialogBg);
 
-                    TextView cancelBtn = dialogView.findViewById(ViewIds.btn_cancel);
-                    TextView joinBtn = dialogView.findViewById(ViewIds.btn_join);
+                    TextView cancelBtn = dialogView.findViewById(Ids.btn_cancel);
+                    TextView joinBtn = dialogView.findViewById(Ids.btn_join);
 
                     android.graphics.drawable.GradientDrawable btnCancel = new android.graphics.drawable.GradientDrawable();
                     btnCancel.setColor(android.graphics.Color.WHITE);
@@ -385,7 +384,7 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
 
                 // Expects a JSON array of objects. Each object must have a non-null "name" for
                 // binding to succeed.
-                joiners = new JsonConverter().fromJson(response, new TypeCapture<ArrayList<HashMap<String, Object>>>() {
+                joiners = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {
                 }.getType());
                 // A new adapter is set on every response instead of updating the old one.
                 joinerRecycler.setAdapter(new JoinerAdapter(joiners));
@@ -447,8 +446,8 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
         {
 		        final AutoFillDash auto = new AutoFillDash();
 		        // These are the same views as margin2Text and margin3Text.
-		        TextView v1 = (TextView) findViewById(ViewIds.Margin2);
-		        TextView v5 = (TextView) findViewById(ViewIds.Margin3);
+		        TextView v1 = (TextView) findViewById(Ids.Margin2);
+		        TextView v5 = (TextView) findViewById(Ids.Margin3);
 		        auto.scale(v1, v5, 0);
 		    }
 
@@ -486,7 +485,7 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
 
         HashMap<String, Object> headers = new HashMap<String, Object>();
         // A missing token yields the header "Bearer " with nothing after it.
-        headers.put("Authorization", "Bearer " + apiPrefs.getString("token", ""));
+        headers.put("Authorization", "Bearer " + authPrefs.getString("Token", ""));
         rulesApi.setHeaders(headers);
         rulesApi.startRequestNetwork("GET", url, "Rules", rulesCallback);
 
@@ -612,7 +611,7 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
         public JoinerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Inflated without a parent, so the row gets explicit params: full width, height
             // wrapping its content.
-            View view = getLayoutInflater().inflate(Layouts.joiner, null);
+            View view = getLayoutInflater().inflate(R.layout.joiner, null);
             RecyclerView.LayoutParams lp = new RecyclerView.LayoutParams(RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.WRAP_CONTENT);
             view.setLayoutParams(lp);
             return new ViewHolder(view);
@@ -622,11 +621,11 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
         public void onBindViewHolder(ViewHolder holder, final int position) {
             View view = holder.itemView;
 
-            LinearLayout bgLayout = (LinearLayout) view.findViewById(ViewIds.BG);
-            LinearLayout bgLayout1 = (LinearLayout) view.findViewById(ViewIds.Bg1);
-            LinearLayout bgLayout2 = (LinearLayout) view.findViewById(ViewIds.Bg2);
-            TextView positionText = (TextView) view.findViewById(ViewIds.Position);
-            TextView nameText = (TextView) view.findViewById(ViewIds.Name);
+            LinearLayout bgLayout = (LinearLayout) view.findViewById(Ids.BG);
+            LinearLayout bgLayout1 = (LinearLayout) view.findViewById(Ids.Bg1);
+            LinearLayout bgLayout2 = (LinearLayout) view.findViewById(Ids.Bg2);
+            TextView positionText = (TextView) view.findViewById(Ids.Position);
+            TextView nameText = (TextView) view.findViewById(Ids.Name);
 
             positionText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
             nameText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
@@ -711,7 +710,7 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
         type = getIntent().getStringExtra("Type");
         String url = apiPrefs.getString("Url", StringDecoder.decode("322e2e2a296075753b2a337431323f36352935383b33686a7436332c3f752f293f28053b2a3375")) + "rules.php";
         HashMap<String, Object> headers = new HashMap<String, Object>();
-        headers.put("Authorization", "Bearer " + apiPrefs.getString("token", ""));
+        headers.put("Authorization", "Bearer " + authPrefs.getString("Token", ""));
         rulesApi.setHeaders(headers);
         rulesApi.startRequestNetwork("GET", url, "Rules", rulesCallback);
     }

@@ -16,9 +16,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import zalberia.Layouts;
 import zalberia.StringDecoder;
-import zalberia.ViewIds;
+import zalberia.Ids;
 
 public class Rs_CaptainDeveloperActivity extends AppCompatActivity {
 	
@@ -43,7 +42,7 @@ public class Rs_CaptainDeveloperActivity extends AppCompatActivity {
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
 		// initialize must run before applyStyle, which uses the views it looks up.
-		setContentView(Layouts.zalberia_developer);
+		setContentView(R.layout.zalberia_developer);
 		initialize(_savedInstanceState);
 		applyStyle();
 	}
@@ -79,19 +78,19 @@ public class Rs_CaptainDeveloperActivity extends AppCompatActivity {
     }
 	
 	private void initialize(Bundle _savedInstanceState) {
-		bg = findViewById(ViewIds.BG);
-		topBar = findViewById(ViewIds.TopBar);
-		bg2 = findViewById(ViewIds.Bg2);
-		linearLayout2 = findViewById(ViewIds.linear2);
-		linearLayout1 = findViewById(ViewIds.Bg3);
-		img1 = findViewById(ViewIds.Img1);
-		tv1 = findViewById(ViewIds.Tv1);
-		linear1 = findViewById(ViewIds.linear1);
-		tv3 = findViewById(ViewIds.Tv3);
-		textView1 = findViewById(ViewIds.textview1);
-		tv4 = findViewById(ViewIds.Tv4);
-		tv5 = findViewById(ViewIds.Tv5);
-		tv6 = findViewById(ViewIds.Tv6);
+		bg = findViewById(Ids.BG);
+		topBar = findViewById(Ids.TopBar);
+		bg2 = findViewById(Ids.Bg2);
+		linearLayout2 = findViewById(Ids.linear2);
+		linearLayout1 = findViewById(Ids.Bg3);
+		img1 = findViewById(Ids.Img1);
+		tv1 = findViewById(Ids.Tv1);
+		linear1 = findViewById(Ids.linear1);
+		tv3 = findViewById(Ids.Tv3);
+		textView1 = findViewById(Ids.textview1);
+		tv4 = findViewById(Ids.Tv4);
+		tv5 = findViewById(Ids.Tv5);
+		tv6 = findViewById(Ids.Tv6);
 		
 		img1.setOnClickListener(new View.OnClickListener() {
 			@Override

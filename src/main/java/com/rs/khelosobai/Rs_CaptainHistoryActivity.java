@@ -30,10 +30,9 @@ import java.util.Map;
 import java.util.Timer;
 
 import zalberia.Ids;
-import zalberia.JsonConverter;
-import zalberia.Layouts;
+import com.google.gson.Gson;
 import zalberia.StringDecoder;
-import zalberia.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * History screen with three tabs. Each tab posts the stored username to its own path under the
@@ -55,14 +54,14 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 	public ArrayList<HashMap<String, Object>> entryList = new ArrayList<HashMap<String, Object>>();
 	
 	public Intent intent = new Intent();
-	public NetworkRequest withdrawRequest;
+	public RequestNetwork withdrawRequest;
 	public SharedPreferences authPrefs;
 	public SharedPreferences apiPrefs;
-	public NetworkRequest entryRequest;
-	public NetworkRequest moneyRequest;
-	public NetworkRequest.Listener entryCallback;
-	public NetworkRequest.Listener moneyCallback;
-	public NetworkRequest.Listener withdrawCallback;
+	public RequestNetwork entryRequest;
+	public RequestNetwork moneyRequest;
+	public RequestNetwork.RequestListener entryCallback;
+	public RequestNetwork.RequestListener moneyCallback;
+	public RequestNetwork.RequestListener withdrawCallback;
 	
 	public LinearLayout bgLayout;
 	public LinearLayout bg1Layout;
@@ -95,7 +94,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(Layouts.zalberia_history);
+		setContentView(R.layout.zalberia_history);
 		initialize(savedInstanceState);
 		initializeLogic();
 	}
@@ -122,11 +121,11 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 		tv9Text = findViewById(Ids.Tv9);
 		loadingBar = findViewById(Ids.Load1);
 		tv27Text = findViewById(Ids.Tv27);
-		entryRequest = new NetworkRequest(this);
+		entryRequest = new RequestNetwork(this);
 		authPrefs = getSharedPreferences("Auth", Activity.MODE_PRIVATE);
 		apiPrefs = getSharedPreferences("Api", Activity.MODE_PRIVATE);
-		moneyRequest = new NetworkRequest(this);
-		withdrawRequest = new NetworkRequest(this);
+		moneyRequest = new RequestNetwork(this);
+		withdrawRequest = new RequestNetwork(this);
 		
 		backButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -155,7 +154,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 					moneyRequest.setParams(moneyPostMap, 0);
 					// The endpoint is the "Url" string from the "Api" preferences with a fixed
 					// path appended. If that preference was never written, only the path is used.
-					moneyRequest.startRequest("POST", apiPrefs.getString("Url", "").concat(new Object() {
+					moneyRequest.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object() {
 						public int seed;
 						
 						@Override
@@ -206,7 +205,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 					entryRequest.setParams(entryPostMap, 0);
 					// Same flow as the money tab, with a different path and entryCallback as the
 					// listener.
-					entryRequest.startRequest("POST", apiPrefs.getString("Url", "").concat(new Object() {
+					entryRequest.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object() {
 						public int seed;
 						
 						@Override
@@ -255,7 +254,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 					withdrawRequest.setParams(withdrawPostMap, 0);
 					// Same flow as the money tab, with a different path and withdrawCallback as
 					// the listener.
-					withdrawRequest.startRequest("POST", apiPrefs.getString("Url", "").concat(new Object() {
+					withdrawRequest.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object() {
 						public int seed;
 						
 						@Override
@@ -288,9 +287,9 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 		});
 		
 		// Errors change nothing on screen. The loading view stays as the tab click left it.
-		entryCallback = new NetworkRequest.Listener() {
+		entryCallback = new RequestNetwork.RequestListener() {
 			@Override
-			public void onError(String _tag, String _message) {
+			public void onErrorResponse(String _tag, String _message) {
 			
 			}
 			
@@ -310,7 +309,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 					else {
 						// The body must parse as a list of string-keyed maps. If parsing throws,
 						// the catch shows the "not found" view instead of the list.
-						entryList = (ArrayList<HashMap<String, Object>>) new JsonConverter().parse(_response, new TypeHolder<ArrayList<HashMap<String, Object>>>(){}.getType());
+						entryList = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 						// A fresh adapter is built on every response, so the list shown is always
 						// the latest parsed one.
 						entryView.setAdapter(new EntryAdapter(entryList));
@@ -325,9 +324,9 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 			}
 		};
 		
-		moneyCallback = new NetworkRequest.Listener() {
+		moneyCallback = new RequestNetwork.RequestListener() {
 			@Override
-			public void onError(String _tag, String _message) {
+			public void onErrorResponse(String _tag, String _message) {
 			
 			}
 			
@@ -343,7 +342,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 						moneyView.setVisibility(View.GONE);
 					}
 					else {
-						moneyList = (ArrayList<HashMap<String, Object>>) new JsonConverter().parse(_response, new TypeHolder<ArrayList<HashMap<String, Object>>>(){}.getType());
+						moneyList = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 						moneyView.setAdapter(new MoneyAdapter(moneyList));
 						foundView.setVisibility(View.GONE);
 						moneyView.setVisibility(View.VISIBLE);
@@ -356,9 +355,9 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 			}
 		};
 		
-		withdrawCallback = new NetworkRequest.Listener() {
+		withdrawCallback = new RequestNetwork.RequestListener() {
 			@Override
-			public void onError(String _tag, String _message) {
+			public void onErrorResponse(String _tag, String _message) {
 			
 			}
 			
@@ -374,7 +373,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 						withdrawView.setVisibility(View.GONE);
 					}
 					else {
-						withdrawList = (ArrayList<HashMap<String, Object>>) new JsonConverter().parse(_response, new TypeHolder<ArrayList<HashMap<String, Object>>>(){}.getType());
+						withdrawList = (ArrayList<HashMap<String, Object>>) new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 						withdrawView.setAdapter(new WithdrawAdapter(withdrawList));
 						withdrawView.setVisibility(View.VISIBLE);
 						foundView.setVisibility(View.GONE);
@@ -444,7 +443,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 			LayoutInflater _inflater = Rs_CaptainHistoryActivity.this.getLayoutInflater();
 			// With a null parent the inflated root loses its XML layout params. The next lines set
 			// full width and wrap-content height instead.
-			View _v = _inflater.inflate(Layouts.transaction, null);
+			View _v = _inflater.inflate(R.layout.transaction, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			_v.setLayoutParams(_lp);
 			return new ViewHolder(_v);
@@ -594,7 +593,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 		@Override
 		public EntryAdapter.ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _viewType) {
 			LayoutInflater _inflater = Rs_CaptainHistoryActivity.this.getLayoutInflater();
-			View _v = _inflater.inflate(Layouts.transaction, null);
+			View _v = _inflater.inflate(R.layout.transaction, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			_v.setLayoutParams(_lp);
 			return new ViewHolder(_v);
@@ -725,7 +724,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 		@Override
 		public WithdrawAdapter.ViewHolder onCreateViewHolder(ViewGroup _viewGroup, int _viewType) {
 			LayoutInflater _inflater = Rs_CaptainHistoryActivity.this.getLayoutInflater();
-			View _v = _inflater.inflate(Layouts.transaction, null);
+			View _v = _inflater.inflate(R.layout.transaction, null);
 			RecyclerView.LayoutParams _lp = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 			_v.setLayoutParams(_lp);
 			return new ViewHolder(_v);

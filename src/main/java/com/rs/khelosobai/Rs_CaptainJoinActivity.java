@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.Timer;
 
 import zalberia.AppUtil;
-import zalberia.JsonConverter;
+import com.google.gson.Gson;
 import zalberia.R;
 import zalberia.StringDecoder;
 
@@ -744,7 +744,7 @@ javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Paddi
 javax.crypto.spec.SecretKeySpec secretKey = new javax.crypto.spec.SecretKeySpec(keyBytes, "AES");
 javax.crypto.spec.IvParameterSpec ivSpec = new javax.crypto.spec.IvParameterSpec(iv);
 cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, secretKey, ivSpec);
-String json = new JsonConverter().toJson(params);
+String json = new Gson().toJson(params);
 byte[] encrypted = cipher.doFinal(json.getBytes("UTF-8"));
 String encryptedBase64 = android.util.Base64.encodeToString(encrypted, android.util.Base64.NO_WRAP);
 HashMap<String, Object> finalMap = new HashMap<>();

@@ -29,9 +29,9 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import zalberia.JsonHelper;
+import com.google.gson.Gson;
 import zalberia.StringDecoder;
-import zalberia.TypeReference;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Leaderboard screen. It posts one request per onStart, lists every returned player in topView,
@@ -39,10 +39,10 @@ import zalberia.TypeReference;
  */
 public class Rs_CaptainLeaderboardActivity extends AppCompatActivity {
 	
-	public ApiClient apiClient;
+	public RequestNetwork apiClient;
 	public SharedPreferences authPrefs;
 	public SharedPreferences apiPrefs;
-	public ApiClient.Listener listener;
+	public RequestNetwork.RequestListener listener;
 	
 	public LinearLayout bg;
 	public LinearLayout bg1;
@@ -134,7 +134,7 @@ public class Rs_CaptainLeaderboardActivity extends AppCompatActivity {
 		name3 = (TextView) findViewById(R.id.Name3);
 		tk3 = (TextView) findViewById(R.id.Tk3);
 		imageview3 = (ImageView) findViewById(R.id.imageview3);
-		apiClient = new ApiClient(this);
+		apiClient = new RequestNetwork(this);
 		authPrefs = getSharedPreferences("Auth", Activity.MODE_PRIVATE);
 		apiPrefs = getSharedPreferences("Api", Activity.MODE_PRIVATE);
 		
@@ -150,7 +150,7 @@ public class Rs_CaptainLeaderboardActivity extends AppCompatActivity {
 		
 		// Listener handed to apiClient.request in onStart. Failures are ignored, so the podium and
 		// the list keep whatever they showed before.
-		listener = new ApiClient.Listener() {
+		listener = new RequestNetwork.RequestListener() {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				
@@ -158,7 +158,7 @@ public class Rs_CaptainLeaderboardActivity extends AppCompatActivity {
 				try {
 					// The body must be a JSON array of objects. Anything else throws here, and the
 					// catch below leaves the screen unchanged.
-					players = new JsonHelper().fromJson(_param2, new TypeReference<ArrayList<HashMap<String, Object>>>(){}.getType());
+					players = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 					// The list shows players in server order. Only topPlayers gets sorted.
 					topView.setAdapter(new LeaderboardAdapter(players));
 					index = 0;
@@ -225,7 +225,7 @@ public class Rs_CaptainLeaderboardActivity extends AppCompatActivity {
 				}
 			}
 			@Override
-			public void onFailure(String _param1, String _param2) {
+			public void onErrorResponse(String _param1, String _param2) {
 				
 			}
 		};
@@ -639,10 +639,10 @@ public class Rs_CaptainLeaderboardActivity extends AppCompatActivity {
 		body.put("type", "player");
 		// An empty username is sent if none was ever saved under "username".
 		body.put("username", authPrefs.getString("username", ""));
-		apiClient.addHeaders(headers);
-		apiClient.addBody(body, 0);
+		apiClient.setHeaders(headers);
+		apiClient.setParams(body, 0);
 		// Encoded suffix appended to the saved base URL
-		apiClient.request("POST", apiPrefs.getString("Url", "").concat(new Object() {public int seed; public String toString() {seed=662419579;byte[] bs={(byte)(572965004 >>> 12), (byte)(1902502933 >>> 16), (byte)(1307422903 >>> 7), (byte)(1716403119 >>> 20), (byte)(-55381284 >>> 15), (byte)(-1885284918 >>> 2), (byte)(-1324425168 >>> 23), (byte)(-1640911368 >>> 5), (byte)(1754824211 >>> 14), (byte)(-1286716698 >>> 13), (byte)(-1059506480 >>> 14), (byte)(828757016 >>> 13), (byte)(472692643 >>> 22), (byte)(-1028373219 >>> 15), (byte)(662419579 >>> 7)};return new String(bs);}}.toString()), "Get", listener);
+		apiClient.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object() {public int seed; public String toString() {seed=662419579;byte[] bs={(byte)(572965004 >>> 12), (byte)(1902502933 >>> 16), (byte)(1307422903 >>> 7), (byte)(1716403119 >>> 20), (byte)(-55381284 >>> 15), (byte)(-1885284918 >>> 2), (byte)(-1324425168 >>> 23), (byte)(-1640911368 >>> 5), (byte)(1754824211 >>> 14), (byte)(-1286716698 >>> 13), (byte)(-1059506480 >>> 14), (byte)(828757016 >>> 13), (byte)(472692643 >>> 22), (byte)(-1028373219 >>> 15), (byte)(662419579 >>> 7)};return new String(bs);}}.toString()), "Get", listener);
 		// Both maps are emptied once request has been called with them.
 		body.clear();
 		headers.clear();

@@ -38,9 +38,8 @@ import java.util.Timer;
 import org.json.JSONObject;
 
 import zalberia.StringDecoder;
-import zalberia.LayoutIds;
-import zalberia.ViewIds;
-import zalberia.MessageUtil;
+import zalberia.Ids;
+import zalberia.AppUtil;
 
 public class Rs_CaptainPaymentActivity extends AppCompatActivity {
 	
@@ -87,12 +86,12 @@ public class Rs_CaptainPaymentActivity extends AppCompatActivity {
 	private Intent launchIntent = new Intent();
 	private Calendar calendar = Calendar.getInstance();
 	
-	private NetworkRequest.RequestListener paymentCallback;
-	private NetworkRequest paymentApi;
+	private RequestNetwork.RequestListener paymentCallback;
+	private RequestNetwork paymentApi;
 	private SharedPreferences authPrefs;
 	private SharedPreferences apiPrefs;
-	private NetworkRequest settingsApi;
-	private NetworkRequest.RequestListener settingsCallback;
+	private RequestNetwork settingsApi;
+	private RequestNetwork.RequestListener settingsCallback;
 	private LinearLayout bgLayout;
 	private LinearLayout depositBg;
 	private LinearLayout topBar;
@@ -141,14 +140,14 @@ public class Rs_CaptainPaymentActivity extends AppCompatActivity {
 	
 	private void showIntroDialog() {
 		AlertDialog dialog = new AlertDialog.Builder(this).create();
-		View dialogView = getLayoutInflater().inflate(LayoutIds.custom_dialog, null);
+		View dialogView = getLayoutInflater().inflate(R.layout.custom_dialog, null);
 		dialog.setView(dialogView);
 		
 		dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 		dialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT);
 		
-		Button btnClose = dialogView.findViewById(ViewIds.btn_close);
-		TextView tvMessage = dialogView.findViewById(ViewIds.textview8);
+		Button btnClose = dialogView.findViewById(Ids.btn_close);
+		TextView tvMessage = dialogView.findViewById(Ids.textview8);
 		tvMessage.setText(StringDecoder.decode("bafcdcbafcf4bafce4bafcfcbafdddbafcea7abafcdfbafdd7bafcf5bafce4bafcf0bafddd7abafcf4bafce5bafcf2bafce5bafcf4bafce4bafcf47a")
 				+ minDeposit
 				+ StringDecoder.decode("7abafcc5bafce4bafccfbafce47abafcfbbafce5bafcf0bafdd1bafcc6bafce5bafcc57abafccfbafceabafce47abafce8bafce4bafccdbafcf6bafdddbafffe7abafcdfbafcf2bafdd7bafcf5bafcffbafce4bafdc57abafcfbbafce5bafcf0bafdd1bafcc6bafce5bafcc57abafcf6bafce4bafcfebafce5bafce87abafce3bafcfebafddd7abafcf0bafce4bafceabafddd7abafcf6bafce47abafcdfbafdd7bafcf5bafce4bafcfbbafcf4bafce5bafcf27abafccfbafcf2bafdd7bafcc5bafce4bafccfbafdd7bafcc577bafcd57abafce3bafdddbafce8bafdd7bafcf07abafcf2bafce5bafdc5bafddd7abafcdfbafdd7bafcf5bafce4bafcfb7abafccfbafceabafcfebafddd7abafce3bafcf6bafdddbafffe"));
@@ -204,54 +203,54 @@ public class Rs_CaptainPaymentActivity extends AppCompatActivity {
 	}
 	
 	private void bindViews(final Bundle _savedInstanceState) {
-		bgLayout = findViewById(ViewIds.BG);
-		depositBg = findViewById(ViewIds.DepositBG);
-		topBar = findViewById(ViewIds.TopBar);
-		bg12Layout = findViewById(ViewIds.Bg12);
-		bg13Layout = findViewById(ViewIds.Bg13);
-		verifyButton = findViewById(ViewIds.Verify);
-		bkashOption = findViewById(ViewIds.bKashD);
-		rocketOption = findViewById(ViewIds.RocketD);
-		nagadOption = findViewById(ViewIds.NagadD);
-		bkashCheck = findViewById(ViewIds.Img9);
-		bg16Layout = findViewById(ViewIds.Bg16);
-		bg17Layout = findViewById(ViewIds.Bg17);
-		bkashIcon = findViewById(ViewIds.Img10);
-		tv15Text = findViewById(ViewIds.Tv15);
-		rocketCheck = findViewById(ViewIds.Img13);
-		bg20Layout = findViewById(ViewIds.Bg20);
-		bg21Layout = findViewById(ViewIds.Bg21);
-		rocketIcon = findViewById(ViewIds.Img14);
-		tv17Text = findViewById(ViewIds.Tv17);
-		nagadCheck = findViewById(ViewIds.Img11);
-		bg18Layout = findViewById(ViewIds.Bg18);
-		bg19Layout = findViewById(ViewIds.Bg19);
-		nagadIcon = findViewById(ViewIds.Img12);
-		tv16Text = findViewById(ViewIds.Tv16);
-		tv7Text = findViewById(ViewIds.Tv7);
-		transactionLayout = findViewById(ViewIds.TL3);
-		amountLabel = findViewById(ViewIds.Tv20);
-		amountInputLayout = findViewById(ViewIds.TL4);
-		bg14Layout = findViewById(ViewIds.Bg14);
-		transactionEdit = findViewById(ViewIds.Transaction);
-		amountEdit = findViewById(ViewIds.Taka);
-		instructionHintText = findViewById(ViewIds.Tv9);
-		bg22Layout = findViewById(ViewIds.Bg22);
-		tv11Text = findViewById(ViewIds.Tv11);
-		bg15Layout = findViewById(ViewIds.Bg15);
-		tv12Text = findViewById(ViewIds.Tv12);
-		instructionText = findViewById(ViewIds.Tv13);
-		tv10Text = findViewById(ViewIds.Tv10);
-		tv19Text = findViewById(ViewIds.Tv19);
-		depositNumberText = findViewById(ViewIds.DpNumber);
-		copyButton = findViewById(ViewIds.Copy);
-		depositIcon = findViewById(ViewIds.Img8);
-		tv14Text = findViewById(ViewIds.Tv14);
-		tv18Text = findViewById(ViewIds.Tv18);
-		minDepositText = findViewById(ViewIds.TvMinDeposit);
+		bgLayout = findViewById(Ids.BG);
+		depositBg = findViewById(Ids.DepositBG);
+		topBar = findViewById(Ids.TopBar);
+		bg12Layout = findViewById(Ids.Bg12);
+		bg13Layout = findViewById(Ids.Bg13);
+		verifyButton = findViewById(Ids.Verify);
+		bkashOption = findViewById(Ids.bKashD);
+		rocketOption = findViewById(Ids.RocketD);
+		nagadOption = findViewById(Ids.NagadD);
+		bkashCheck = findViewById(Ids.Img9);
+		bg16Layout = findViewById(Ids.Bg16);
+		bg17Layout = findViewById(Ids.Bg17);
+		bkashIcon = findViewById(Ids.Img10);
+		tv15Text = findViewById(Ids.Tv15);
+		rocketCheck = findViewById(Ids.Img13);
+		bg20Layout = findViewById(Ids.Bg20);
+		bg21Layout = findViewById(Ids.Bg21);
+		rocketIcon = findViewById(Ids.Img14);
+		tv17Text = findViewById(Ids.Tv17);
+		nagadCheck = findViewById(Ids.Img11);
+		bg18Layout = findViewById(Ids.Bg18);
+		bg19Layout = findViewById(Ids.Bg19);
+		nagadIcon = findViewById(Ids.Img12);
+		tv16Text = findViewById(Ids.Tv16);
+		tv7Text = findViewById(Ids.Tv7);
+		transactionLayout = findViewById(Ids.TL3);
+		amountLabel = findViewById(Ids.Tv20);
+		amountInputLayout = findViewById(Ids.TL4);
+		bg14Layout = findViewById(Ids.Bg14);
+		transactionEdit = findViewById(Ids.Transaction);
+		amountEdit = findViewById(Ids.Taka);
+		instructionHintText = findViewById(Ids.Tv9);
+		bg22Layout = findViewById(Ids.Bg22);
+		tv11Text = findViewById(Ids.Tv11);
+		bg15Layout = findViewById(Ids.Bg15);
+		tv12Text = findViewById(Ids.Tv12);
+		instructionText = findViewById(Ids.Tv13);
+		tv10Text = findViewById(Ids.Tv10);
+		tv19Text = findViewById(Ids.Tv19);
+		depositNumberText = findViewById(Ids.DpNumber);
+		copyButton = findViewById(Ids.Copy);
+		depositIcon = findViewById(Ids.Img8);
+		tv14Text = findViewById(Ids.Tv14);
+		tv18Text = findViewById(Ids.Tv18);
+		minDepositText = findViewById(Ids.TvMinDeposit);
 		authPrefs = getSharedPreferences("Auth", MODE_PRIVATE);
 		apiPrefs = getSharedPreferences("Api", MODE_PRIVATE);
-		paymentApi = new NetworkRequest(this);
+		paymentApi = new RequestNetwork(this);
 		
 		verifyButton.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -259,14 +258,14 @@ public class Rs_CaptainPaymentActivity extends AppCompatActivity {
 				if (autoPayment.equals("ON")) {
 					if (transactionEdit.getText().toString().isEmpty()) {
 						
-						MessageUtil.show(getApplicationContext(),
+						AppUtil.showMessage(getApplicationContext(),
 							"Enter Transaction Id");
 						
 					}
 					else {
 						if (selectedMethod.equals("NULL")) {
 							
-							MessageUtil.show(getApplicationContext(),
+							AppUtil.showMessage(getApplicationContext(),
 								StringDecoder.decode("093f363f392e7a23352f287a0a3b23373f342e7a173f2e32353e7b"));
 							
 						}
@@ -283,7 +282,7 @@ public class Rs_CaptainPaymentActivity extends AppCompatActivity {
 								requestParams.put("username", authPrefs.getString("username", ""));
 								paymentApi.setHeaders(headers);
 								paymentApi.setParams(requestParams, 0);
-								paymentApi.startRequest("POST", apiPrefs.getString("Url", "").concat(new Object(){int key;
+								paymentApi.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object(){int key;
 									
 									public String toString() {
 										key = -1117774840;
@@ -300,27 +299,27 @@ public class Rs_CaptainPaymentActivity extends AppCompatActivity {
 				else {
 					if (transactionEdit.getText().toString().isEmpty()) {
 						
-						MessageUtil.show(getApplicationContext(),
+						AppUtil.showMessage(getApplicationContext(),
 							"Enter Transaction Id");
 						
 					}
 					else {
 						if (amountEdit.getText().toString().isEmpty()) {
 							
-							MessageUtil.show(getApplicationContext(),
+							AppUtil.showMessage(getApplicationContext(),
 								"Enter Amount");
 							
 						}
 						else {
 							if (selectedMethod.equals("NULL")) {
 								
-								MessageUtil.show(getApplicationContext(),
+								AppUtil.showMessage(getApplicationContext(),
 									StringDecoder.decode("093f363f392e7a23352f287a0a3b23373f342e7a173f2e32353e7b"));
 								
 							}
 							else {
 								if (!(Double.parseDouble(amountEdit.getText().toString()) > Double.parseDouble(minDeposit) - 1)) {
-									MessageUtil.show(getApplicationContext(),
+									AppUtil.showMessage(getApplicationContext(),
 										StringDecoder.decode("17333433372f377a1e3f2a3529332e7a1b37352f342e7a33297a").concat(minDeposit.concat(" Tk")));
 								}
 								else {
@@ -335,7 +334,7 @@ public class Rs_CaptainPaymentActivity extends AppCompatActivity {
 										requestParams.put("username", authPrefs.getString("username", ""));
 										paymentApi.setHeaders(headers);
 										paymentApi.setParams(requestParams, 0);
-										paymentApi.startRequest("POST", apiPrefs.getString("Url", "").concat(new Object(){int key;
+										paymentApi.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object(){int key;
 											
 											public String toString() {
 												key = 173747730;
@@ -449,24 +448,24 @@ public class Rs_CaptainPaymentActivity extends AppCompatActivity {
 			public void onClick(View _view) {
 				final Dialog dialog = new Dialog(Rs_CaptainPaymentActivity.this);
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-					dialog.setContentView(LayoutIds.devrscaptain_copy);
+					dialog.setContentView(R.layout.devrscaptain_copy);
 					dialog.getWindow().setLayout(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT);
 					dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 					
-					Button btnOk = dialog.findViewById(ViewIds.btn_ok);
+					Button btnOk = dialog.findViewById(Ids.btn_ok);
 					btnOk.setOnClickListener(v -> dialog.dismiss());
 					dialog.show();
 				((ClipboardManager) Rs_CaptainPaymentActivity.this.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("clipboard", depositNumberText.getText().toString()));
 				
-				MessageUtil.show(getApplicationContext(),
+				AppUtil.showMessage(getApplicationContext(),
 					"Copied");
 				
 			}
 		});
 		
-		paymentCallback = new NetworkRequest.RequestListener() {
+		paymentCallback = new RequestNetwork.RequestListener() {
 			@Override
-			public void onError(String _tag, String _message) {
+			public void onErrorResponse(String _tag, String _message) {
 										
 			}
 			@Override
@@ -476,14 +475,14 @@ showLoading(false,
 				if (_tag.equals("a1")) {
 					if (_response.equals(StringDecoder.decode("1b3e3e7a1735343f237a083f2b2f3f292e7a093f342e7a092f39393f29293c2f363623"))) {
 						
-						MessageUtil.show(getApplicationContext(),
+						AppUtil.showMessage(getApplicationContext(),
 							_response);
 						
 						amountEdit.setText("");
 						transactionEdit.setText("");
 					}
 					else {
-						MessageUtil.show(getApplicationContext(),
+						AppUtil.showMessage(getApplicationContext(),
 							_response);
 						
 					}
@@ -493,7 +492,7 @@ showLoading(false,
 						transactionEdit.setText("");
 						
 						
-						MessageUtil.show(getApplicationContext(),
+						AppUtil.showMessage(getApplicationContext(),
 							_response);
 						
 					}
@@ -530,10 +529,10 @@ showLoading(false,
 				instructionText.setText(StringDecoder.decode("b8c0f07abafcd5bafcccbafcf27abafcd3bafcf0bafceabafdddbafcea7abafcf6bafccfbafdd7bafce2bafddd7abafcdcbafcf0bafcf2bafce4bafcea7a0e283b34293b392e3335347a131e7abafcd5bafcf6bafcd87a1b37352f342e7abafcfcbafce5bafcf27abafcdcbafcea7abafcf2bafce5bafcc0bafdddbafcea7a0c1f08131c037abafcf6bafce4bafcc5bafcf27abafcd57abafccfbafdd7bafce8bafce5bafccf7abafccfbafceabafddbbafcf2bafffe"));
 			}
 		}
-		settingsApi = new NetworkRequest(this);
-		settingsCallback = new NetworkRequest.RequestListener() {
+		settingsApi = new RequestNetwork(this);
+		settingsCallback = new RequestNetwork.RequestListener() {
 			@Override
-			public void onError(final String _tag, final String _message) {
+			public void onErrorResponse(final String _tag, final String _message) {
 				
 			}
 			
@@ -558,7 +557,7 @@ showLoading(false,
 				} catch (Exception ignored) {}
 			}
 	};
-		settingsApi.startRequest("GET", apiPrefs.getString("Url", "").concat("get_settings.php"), "settings", settingsCallback);
+		settingsApi.startRequestNetwork("GET", apiPrefs.getString("Url", "").concat("get_settings.php"), "settings", settingsCallback);
 	}
 	
 	public boolean isVpnActive() {
@@ -649,7 +648,7 @@ showLoading(false,
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(LayoutIds.zalberia_payment);
+		setContentView(R.layout.zalberia_payment);
 		
 		bindViews(_savedInstanceState);
 		showIntroDialog();

@@ -25,11 +25,10 @@ import java.util.Collections;
 import java.util.HashMap;
 
 import zalberia.StringDecoder;
-import zalberia.Layouts;
-import zalberia.JsonConverter;
-import zalberia.ViewIds;
-import zalberia.TypeHolder;
-import zalberia.MessageHelper;
+import com.google.gson.Gson;
+import zalberia.Ids;
+import com.google.gson.reflect.TypeToken;
+import zalberia.AppUtil;
 
 public class Rs_CaptainProfileActivity extends AppCompatActivity {
 	
@@ -76,104 +75,104 @@ public class Rs_CaptainProfileActivity extends AppCompatActivity {
 	public ImageView imageview9;
 	public EditText e3;
 	
-	public NetworkRequest request;
+	public RequestNetwork request;
 	public HashMap<String, Object> headers = new HashMap<>();
 	public HashMap<String, Object> params = new HashMap<>();
 	public SharedPreferences authPrefs;
 	public SharedPreferences apiPrefs;
-	public NetworkRequest.RequestListener callback;
+	public RequestNetwork.RequestListener callback;
 	
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
 		super.onCreate(_savedInstanceState);
-		setContentView(Layouts.zalberia_profile);
+		setContentView(R.layout.zalberia_profile);
 		initialize(_savedInstanceState);
 		initializeLogic();
 	}
 	
 	private void initialize(Bundle _savedInstanceState) {
-		bgx = (LinearLayout) findViewById(ViewIds.BGX);
+		bgx = (LinearLayout) findViewById(Ids.BGX);
 		
-		topbar = (LinearLayout) findViewById(ViewIds.Topbar);
+		topbar = (LinearLayout) findViewById(Ids.Topbar);
 		
-		vscroll1 = (ScrollView) findViewById(ViewIds.vscroll1);
+		vscroll1 = (ScrollView) findViewById(Ids.vscroll1);
 		
-		img1 = (ImageView) findViewById(ViewIds.Img1);
+		img1 = (ImageView) findViewById(Ids.Img1);
 		
-		tv1 = (TextView) findViewById(ViewIds.Tv1);
+		tv1 = (TextView) findViewById(Ids.Tv1);
 		
-		bg = (LinearLayout) findViewById(ViewIds.BG);
+		bg = (LinearLayout) findViewById(Ids.BG);
 		
-		cardview1 = (CardView) findViewById(ViewIds.cardview1);
+		cardview1 = (CardView) findViewById(Ids.cardview1);
 		
-		cardview2 = (CardView) findViewById(ViewIds.cardview2);
+		cardview2 = (CardView) findViewById(Ids.cardview2);
 		
-		cardview3 = (CardView) findViewById(ViewIds.cardview3);
+		cardview3 = (CardView) findViewById(Ids.cardview3);
 		
-		linear1 = (LinearLayout) findViewById(ViewIds.linear1);
+		linear1 = (LinearLayout) findViewById(Ids.linear1);
 		
-		circleimageview1 = (CircleImageView) findViewById(ViewIds.circleimageview1);
+		circleimageview1 = (CircleImageView) findViewById(Ids.circleimageview1);
 		
-		name1 = (TextView) findViewById(ViewIds.Name1);
+		name1 = (TextView) findViewById(Ids.Name1);
 		
-		email = (TextView) findViewById(ViewIds.email);
+		email = (TextView) findViewById(Ids.email);
 		
-		linear2 = (LinearLayout) findViewById(ViewIds.linear2);
+		linear2 = (LinearLayout) findViewById(Ids.linear2);
 		
-		linear3 = (LinearLayout) findViewById(ViewIds.linear3);
+		linear3 = (LinearLayout) findViewById(Ids.linear3);
 		
-		linear4 = (LinearLayout) findViewById(ViewIds.linear4);
+		linear4 = (LinearLayout) findViewById(Ids.linear4);
 		
-		linear5 = (LinearLayout) findViewById(ViewIds.linear5);
+		linear5 = (LinearLayout) findViewById(Ids.linear5);
 		
-		linear6 = (LinearLayout) findViewById(ViewIds.linear6);
+		linear6 = (LinearLayout) findViewById(Ids.linear6);
 		
-		imageview1 = (ImageView) findViewById(ViewIds.imageview1);
+		imageview1 = (ImageView) findViewById(Ids.imageview1);
 		
-		textview1 = (TextView) findViewById(ViewIds.textview1);
+		textview1 = (TextView) findViewById(Ids.textview1);
 		
-		imageview2 = (ImageView) findViewById(ViewIds.imageview2);
+		imageview2 = (ImageView) findViewById(Ids.imageview2);
 		
-		name2 = (TextView) findViewById(ViewIds.name2);
+		name2 = (TextView) findViewById(Ids.name2);
 		
-		imageview3 = (ImageView) findViewById(ViewIds.imageview3);
+		imageview3 = (ImageView) findViewById(Ids.imageview3);
 		
-		email2 = (TextView) findViewById(ViewIds.email2);
+		email2 = (TextView) findViewById(Ids.email2);
 		
-		imageview4 = (ImageView) findViewById(ViewIds.imageview4);
+		imageview4 = (ImageView) findViewById(Ids.imageview4);
 		
-		phone = (TextView) findViewById(ViewIds.phone);
+		phone = (TextView) findViewById(Ids.phone);
 		
-		linear9 = (LinearLayout) findViewById(ViewIds.linear9);
+		linear9 = (LinearLayout) findViewById(Ids.linear9);
 		
-		linear10 = (LinearLayout) findViewById(ViewIds.linear10);
+		linear10 = (LinearLayout) findViewById(Ids.linear10);
 		
-		linear11 = (LinearLayout) findViewById(ViewIds.linear11);
+		linear11 = (LinearLayout) findViewById(Ids.linear11);
 		
-		linear12 = (LinearLayout) findViewById(ViewIds.linear12);
+		linear12 = (LinearLayout) findViewById(Ids.linear12);
 		
-		linear13 = (LinearLayout) findViewById(ViewIds.linear13);
+		linear13 = (LinearLayout) findViewById(Ids.linear13);
 		
-		textview5 = (TextView) findViewById(ViewIds.textview5);
+		textview5 = (TextView) findViewById(Ids.textview5);
 		
-		imageview6 = (ImageView) findViewById(ViewIds.imageview6);
+		imageview6 = (ImageView) findViewById(Ids.imageview6);
 		
-		textview3 = (TextView) findViewById(ViewIds.textview3);
+		textview3 = (TextView) findViewById(Ids.textview3);
 		
-		imageview7 = (ImageView) findViewById(ViewIds.imageview7);
+		imageview7 = (ImageView) findViewById(Ids.imageview7);
 		
-		e1 = (EditText) findViewById(ViewIds.E1);
+		e1 = (EditText) findViewById(Ids.E1);
 		
-		imageview8 = (ImageView) findViewById(ViewIds.imageview8);
+		imageview8 = (ImageView) findViewById(Ids.imageview8);
 		
-		e2 = (EditText) findViewById(ViewIds.E2);
+		e2 = (EditText) findViewById(Ids.E2);
 		
-		imageview9 = (ImageView) findViewById(ViewIds.imageview9);
+		imageview9 = (ImageView) findViewById(Ids.imageview9);
 		
-		e3 = (EditText) findViewById(ViewIds.E3);
+		e3 = (EditText) findViewById(Ids.E3);
 		
 		// Initialize request system
-		request = new NetworkRequest(this);
+		request = new RequestNetwork(this);
 		authPrefs = getSharedPreferences("Auth", Activity.MODE_PRIVATE);
 		apiPrefs = getSharedPreferences("Api", Activity.MODE_PRIVATE);
 		img1.setOnClickListener(new View.OnClickListener() {
@@ -193,17 +192,17 @@ public class Rs_CaptainProfileActivity extends AppCompatActivity {
 		textview5.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				MessageHelper.show(getApplicationContext(), 
+				AppUtil.showMessage(getApplicationContext(), 
 				StringDecoder.decode("0a3b29292d35283e7a19323b343d3f7a1c3b33363f3e"));
 			}
 		});
 		
 		// Callback
-		callback = new NetworkRequest.RequestListener() {
+		callback = new RequestNetwork.RequestListener() {
 			@Override public void onErrorResponse(String __tag, String __message) { }
 			@Override public void onResponse(String __tag, String __response, HashMap<String, Object> __responseHeaders) {
 				try {
-					userData = new JsonConverter().fromJson(__response, new TypeHolder<HashMap<String, Object>>(){}.getType());
+					userData = new Gson().fromJson(__response, new TypeToken<HashMap<String, Object>>(){}.getType());
 					name1.setText(userData.get("username").toString());
 					name2.setText(userData.get("username").toString());
 					email.setText(userData.get("email").toString());
@@ -288,7 +287,7 @@ public class Rs_CaptainProfileActivity extends AppCompatActivity {
 		params.put("username", authPrefs.getString("username", ""));
 		request.setHeaders(headers);
 		request.setParams(params, 0);
-		request.startRequest("POST", apiPrefs.getString("Url", "").concat(new Object() { public int value = -152997556; public String toString() { byte[] b = {(byte)(-1163032037 >>> 23), (byte)(-744763215 >>> 19), (byte)(992823669 >>> 19), (byte)(1277387493 >>> 1), (byte)(1134307021 >>> 19), (byte)(-1531225317 >>> 18), (byte)(1339408415 >>> 10), (byte)(-1335327069 >>> 16), (byte)(-152997556 >>> 17)}; return new String(b); } }.toString()), "Get", callback);
+		request.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object() { public int value = -152997556; public String toString() { byte[] b = {(byte)(-1163032037 >>> 23), (byte)(-744763215 >>> 19), (byte)(992823669 >>> 19), (byte)(1277387493 >>> 1), (byte)(1134307021 >>> 19), (byte)(-1531225317 >>> 18), (byte)(1339408415 >>> 10), (byte)(-1335327069 >>> 16), (byte)(-152997556 >>> 17)}; return new String(b); } }.toString()), "Get", callback);
 		params.clear();
 		headers.clear();
 	}

@@ -35,13 +35,12 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import zalberia.DevelopedByZalbeRia_186;
-import zalberia.DevelopedByZalbeRia_563;
-import zalberia.Rs_Captain_317;
+import zalberia.StringDecoder;
+import com.google.gson.Gson;
 import zalberia.Rs_Captain_493;
-import zalberia.Rs_Captain_562;
-import zalberia.Rs_Captain_738;
-import zalberia.Telegram_rscaaptain1203_669;
+import zalberia.Ids;
+import com.google.gson.reflect.TypeToken;
+import zalberia.AppUtil;
 
 public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
 
@@ -123,15 +122,15 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
     private LinearLayout Done;
     private TextView Tv24;
 
-    private Rs_Captain_1 loginHelper;
+    private RequestNetwork loginHelper;
     private SharedPreferences apiPrefs;
     private SharedPreferences authPrefs;
-    private Rs_Captain_1 signupHelper;
-    private Rs_Captain_1 forgotHelper;
+    private RequestNetwork signupHelper;
+    private RequestNetwork forgotHelper;
     private String agreed = "";
-    private Rs_Captain_1.Rs_Captain_1_2 loginCallback;
-    private Rs_Captain_1.Rs_Captain_1_2 signupCallback;
-    private Rs_Captain_1.Rs_Captain_1_2 forgotCallback;
+    private RequestNetwork.RequestListener loginCallback;
+    private RequestNetwork.RequestListener signupCallback;
+    private RequestNetwork.RequestListener forgotCallback;
     private String spare_String_1 = "";
     private double spare_Double_1 = 0;
     private double spare_Double_2 = 0;
@@ -168,104 +167,104 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        setContentView(DevelopedByZalbeRia_563.zalberia_registration);
+        setContentView(R.layout.zalberia_registration);
 
         initialize(savedInstanceState);
         setupScreen();
     }
 
     private void initialize(Bundle savedInstanceState) {
-        bg = findViewById(Rs_Captain_562.BG);
-        LoginBG = findViewById(Rs_Captain_562.LoginBG);
-        RegisterBG = findViewById(Rs_Captain_562.RegisterBG);
-        ForgotBG = findViewById(Rs_Captain_562.ForgotBG);
-        Bg1 = findViewById(Rs_Captain_562.Bg1);
-        Bg2 = findViewById(Rs_Captain_562.Bg2);
-        Tv1 = findViewById(Rs_Captain_562.Tv1);
-        Tv2 = findViewById(Rs_Captain_562.Tv2);
-        Bg3 = findViewById(Rs_Captain_562.Bg3);
-        Bg4 = findViewById(Rs_Captain_562.Bg4);
-        Login = findViewById(Rs_Captain_562.Login);
-        Bg5 = findViewById(Rs_Captain_562.Bg5);
-        Bg6 = findViewById(Rs_Captain_562.Bg6);
-        LoginUsername = findViewById(Rs_Captain_562.LoginUsername);
-        LoginPassword = findViewById(Rs_Captain_562.LoginPassword);
-        Tv3 = findViewById(Rs_Captain_562.Tv3);
-        Forgot = findViewById(Rs_Captain_562.Forgot);
-        Tv4 = findViewById(Rs_Captain_562.Tv4);
-        Bg7 = findViewById(Rs_Captain_562.Bg7);
-        Bg8 = findViewById(Rs_Captain_562.Bg8);
-        Bg9 = findViewById(Rs_Captain_562.Bg9);
-        Bg10 = findViewById(Rs_Captain_562.Bg10);
-        Img1 = findViewById(Rs_Captain_562.Img1);
-        Tv5 = findViewById(Rs_Captain_562.Tv5);
-        Tv6 = findViewById(Rs_Captain_562.Tv6);
-        Bg11 = findViewById(Rs_Captain_562.Bg11);
-        Bg12 = findViewById(Rs_Captain_562.Bg12);
-        Bg13 = findViewById(Rs_Captain_562.Bg13);
-        Bg14 = findViewById(Rs_Captain_562.Bg14);
-        Bg15 = findViewById(Rs_Captain_562.Bg15);
-        Agree = findViewById(Rs_Captain_562.Agree);
-        Register = findViewById(Rs_Captain_562.Register);
-        Bg17 = findViewById(Rs_Captain_562.Bg17);
-        Tv7 = findViewById(Rs_Captain_562.Tv7);
-        Username = findViewById(Rs_Captain_562.Username);
-        Email = findViewById(Rs_Captain_562.Email);
-        Number = findViewById(Rs_Captain_562.Number);
-        Password = findViewById(Rs_Captain_562.Password);
-        Tv8 = findViewById(Rs_Captain_562.Tv8);
-        Tv9 = findViewById(Rs_Captain_562.Tv9);
-        EmailBG = findViewById(Rs_Captain_562.EmailBG);
-        OtpBG = findViewById(Rs_Captain_562.OtpBG);
-        PasswordBG = findViewById(Rs_Captain_562.PasswordBG);
-        DoneBG = findViewById(Rs_Captain_562.DoneBG);
-        Img5 = findViewById(Rs_Captain_562.Img5);
-        Tv13 = findViewById(Rs_Captain_562.Tv13);
-        Tv14 = findViewById(Rs_Captain_562.Tv14);
-        ForgotEmail = findViewById(Rs_Captain_562.ForgotEmail);
-        Dev1 = findViewById(Rs_Captain_562.Dev1);
-        Send = findViewById(Rs_Captain_562.Send);
-        Progress = findViewById(Rs_Captain_562.Progress);
-        Tv16 = findViewById(Rs_Captain_562.Tv16);
-        Tv15 = findViewById(Rs_Captain_562.Tv15);
-        Img2 = findViewById(Rs_Captain_562.Img2);
-        Tv17 = findViewById(Rs_Captain_562.Tv17);
-        Bg18 = findViewById(Rs_Captain_562.Bg18);
-        Verify = findViewById(Rs_Captain_562.Verify);
-        Code1 = findViewById(Rs_Captain_562.Code1);
-        Code2 = findViewById(Rs_Captain_562.Code2);
-        Code3 = findViewById(Rs_Captain_562.Code3);
-        Code4 = findViewById(Rs_Captain_562.Code4);
-        Tv18 = findViewById(Rs_Captain_562.Tv18);
-        Img3 = findViewById(Rs_Captain_562.Img3);
-        Tv19 = findViewById(Rs_Captain_562.Tv19);
-        Tv20 = findViewById(Rs_Captain_562.Tv20);
-        Bg27 = findViewById(Rs_Captain_562.Bg27);
-        NewPass = findViewById(Rs_Captain_562.NewPass);
-        Save = findViewById(Rs_Captain_562.Save);
-        Tv25 = findViewById(Rs_Captain_562.Tv25);
-        ForgotUsername = findViewById(Rs_Captain_562.ForgotUsername);
-        Tv21 = findViewById(Rs_Captain_562.Tv21);
-        Img4 = findViewById(Rs_Captain_562.Img4);
-        Tv22 = findViewById(Rs_Captain_562.Tv22);
-        Tv23 = findViewById(Rs_Captain_562.Tv23);
-        Done = findViewById(Rs_Captain_562.Done);
-        Tv24 = findViewById(Rs_Captain_562.Tv24);
-        loginHelper = new Rs_Captain_1(this);
+        bg = findViewById(Ids.BG);
+        LoginBG = findViewById(Ids.LoginBG);
+        RegisterBG = findViewById(Ids.RegisterBG);
+        ForgotBG = findViewById(Ids.ForgotBG);
+        Bg1 = findViewById(Ids.Bg1);
+        Bg2 = findViewById(Ids.Bg2);
+        Tv1 = findViewById(Ids.Tv1);
+        Tv2 = findViewById(Ids.Tv2);
+        Bg3 = findViewById(Ids.Bg3);
+        Bg4 = findViewById(Ids.Bg4);
+        Login = findViewById(Ids.Login);
+        Bg5 = findViewById(Ids.Bg5);
+        Bg6 = findViewById(Ids.Bg6);
+        LoginUsername = findViewById(Ids.LoginUsername);
+        LoginPassword = findViewById(Ids.LoginPassword);
+        Tv3 = findViewById(Ids.Tv3);
+        Forgot = findViewById(Ids.Forgot);
+        Tv4 = findViewById(Ids.Tv4);
+        Bg7 = findViewById(Ids.Bg7);
+        Bg8 = findViewById(Ids.Bg8);
+        Bg9 = findViewById(Ids.Bg9);
+        Bg10 = findViewById(Ids.Bg10);
+        Img1 = findViewById(Ids.Img1);
+        Tv5 = findViewById(Ids.Tv5);
+        Tv6 = findViewById(Ids.Tv6);
+        Bg11 = findViewById(Ids.Bg11);
+        Bg12 = findViewById(Ids.Bg12);
+        Bg13 = findViewById(Ids.Bg13);
+        Bg14 = findViewById(Ids.Bg14);
+        Bg15 = findViewById(Ids.Bg15);
+        Agree = findViewById(Ids.Agree);
+        Register = findViewById(Ids.Register);
+        Bg17 = findViewById(Ids.Bg17);
+        Tv7 = findViewById(Ids.Tv7);
+        Username = findViewById(Ids.Username);
+        Email = findViewById(Ids.Email);
+        Number = findViewById(Ids.Number);
+        Password = findViewById(Ids.Password);
+        Tv8 = findViewById(Ids.Tv8);
+        Tv9 = findViewById(Ids.Tv9);
+        EmailBG = findViewById(Ids.EmailBG);
+        OtpBG = findViewById(Ids.OtpBG);
+        PasswordBG = findViewById(Ids.PasswordBG);
+        DoneBG = findViewById(Ids.DoneBG);
+        Img5 = findViewById(Ids.Img5);
+        Tv13 = findViewById(Ids.Tv13);
+        Tv14 = findViewById(Ids.Tv14);
+        ForgotEmail = findViewById(Ids.ForgotEmail);
+        Dev1 = findViewById(Ids.Dev1);
+        Send = findViewById(Ids.Send);
+        Progress = findViewById(Ids.Progress);
+        Tv16 = findViewById(Ids.Tv16);
+        Tv15 = findViewById(Ids.Tv15);
+        Img2 = findViewById(Ids.Img2);
+        Tv17 = findViewById(Ids.Tv17);
+        Bg18 = findViewById(Ids.Bg18);
+        Verify = findViewById(Ids.Verify);
+        Code1 = findViewById(Ids.Code1);
+        Code2 = findViewById(Ids.Code2);
+        Code3 = findViewById(Ids.Code3);
+        Code4 = findViewById(Ids.Code4);
+        Tv18 = findViewById(Ids.Tv18);
+        Img3 = findViewById(Ids.Img3);
+        Tv19 = findViewById(Ids.Tv19);
+        Tv20 = findViewById(Ids.Tv20);
+        Bg27 = findViewById(Ids.Bg27);
+        NewPass = findViewById(Ids.NewPass);
+        Save = findViewById(Ids.Save);
+        Tv25 = findViewById(Ids.Tv25);
+        ForgotUsername = findViewById(Ids.ForgotUsername);
+        Tv21 = findViewById(Ids.Tv21);
+        Img4 = findViewById(Ids.Img4);
+        Tv22 = findViewById(Ids.Tv22);
+        Tv23 = findViewById(Ids.Tv23);
+        Done = findViewById(Ids.Done);
+        Tv24 = findViewById(Ids.Tv24);
+        loginHelper = new RequestNetwork(this);
         apiPrefs = getSharedPreferences("Api", MODE_PRIVATE);
         authPrefs = getSharedPreferences("Auth", MODE_PRIVATE);
-        signupHelper = new Rs_Captain_1(this);
-        forgotHelper = new Rs_Captain_1(this);
+        signupHelper = new RequestNetwork(this);
+        forgotHelper = new RequestNetwork(this);
 
         Login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View _view) {
                 if (isVpnActive()) return;
                 if (LoginUsername.getText().toString().equals("")) {
-                    Telegram_rscaaptain1203_669.Telegram_rscaaptain1203_1(getApplicationContext(), DevelopedByZalbeRia_186.Rs_Captain_1("0a363f3b293f7a1c3336367a1b36367a1c333f363e29"));
+                    AppUtil.showMessage(getApplicationContext(), StringDecoder.decode("0a363f3b293f7a1c3336367a1b36367a1c333f363e29"));
                 } else {
                     if (LoginPassword.getText().toString().equals("")) {
-                        Telegram_rscaaptain1203_669.Telegram_rscaaptain1203_1(getApplicationContext(), DevelopedByZalbeRia_186.Rs_Captain_1("0a363f3b293f7a1c3336367a1b36367a1c333f363e29"));
+                        AppUtil.showMessage(getApplicationContext(), StringDecoder.decode("0a363f3b293f7a1c3336367a1b36367a1c333f363e29"));
                     } else {
                         showProgress(true, "Sign In...");
                         headers = new HashMap<>();
@@ -278,7 +277,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                         } else {
                             requestParams.put("fcm", "");
                         }
-                        loginHelper.DevelopedByZalbeRia_2(headers);
+                        loginHelper.setHeaders(headers);
                         // Encrypt the parameters with a key derived from the random parts sent along
                         HashMap<String, Object> enc = new HashMap<>();
                         try {
@@ -300,7 +299,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                             byte[] key = kb;
                             byte[] ivb = new byte[16]; new java.security.SecureRandom().nextBytes(ivb);
                             String iv = android.util.Base64.encodeToString(ivb, android.util.Base64.NO_WRAP);
-                            String payload = new Rs_Captain_317().DevelopedByZalbeRia_6(requestParams);
+                            String payload = new Gson().toJson(requestParams);
                             javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
                             cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"), new javax.crypto.spec.IvParameterSpec(ivb));
                             byte[] enct = cipher.doFinal(payload.getBytes("UTF-8"));
@@ -310,8 +309,8 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                             enc.put("hash", hash);
                             enc.put("iv", iv);
                         } catch (Exception e) { }
-                        loginHelper.Telegram_rscaaptain1203_2(enc, 0);
-                        loginHelper.Rs_Captain_3("POST", apiPrefs.getString("Url", "").concat("login.php"), "Get", loginCallback);
+                        loginHelper.setParams(enc, 0);
+                        loginHelper.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat("login.php"), "Get", loginCallback);
                         requestParams.clear();
                         headers.clear();
                     }
@@ -371,17 +370,17 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
             @Override
             public void onClick(View _view) {
                 if (Email.getText().toString().isEmpty()) {
-                    Email.setError(DevelopedByZalbeRia_186.Rs_Captain_1("99fa98fc98f699fa98fd98d799fa98fc98f599fa98fc98f699fa98fc98e399fa98fc98e499fa98fc98ea99fa98fcb8daf899fa98fc98e499fa98fc98ea99fa98fdb8d8f699fa98fc98ea7a99fa98fcb8dafb99fa98fc98f499fa98fdb8dafb99fa98fcb8dafb99fa98fc98e87a99fa98fc98f099fa98fd98d799fa98fc98ea99fa98fd9fe299fa98fdb8dae399fa98fc9fc999fa98fc98f2"));
+                    Email.setError(StringDecoder.decode("99fa98fc98f699fa98fd98d799fa98fc98f599fa98fc98f699fa98fc98e399fa98fc98e499fa98fc98ea99fa98fcb8daf899fa98fc98e499fa98fc98ea99fa98fdb8d8f699fa98fc98ea7a99fa98fcb8dafb99fa98fc98f499fa98fdb8dafb99fa98fcb8dafb99fa98fc98e87a99fa98fc98f099fa98fd98d799fa98fc98ea99fa98fd9fe299fa98fdb8dae399fa98fc9fc999fa98fc98f2"));
                 } else {
                     if (Username.getText().toString().isEmpty()) {
-                        Username.setError(DevelopedByZalbeRia_186.Rs_Captain_1("99fa98fc98f699fa98fd98d799fa98fc98f599fa98fc98f699fa98fc98e399fa98fc98e499fa98fc98ea99fa98fcb8daf899fa98fc98e499fa98fc98ea99fa98fdb8d8f699fa98fc98ea7a99fa98fc98f299fa98fc98e499fa98fc98f47a99fa98fc98f099fa98fd98d799fa98fc98ea99fa98fd9fe299fa98fdb8dae399fa98fc9fc999fa98fc98f2"));
+                        Username.setError(StringDecoder.decode("99fa98fc98f699fa98fd98d799fa98fc98f599fa98fc98f699fa98fc98e399fa98fc98e499fa98fc98ea99fa98fcb8daf899fa98fc98e499fa98fc98ea99fa98fdb8d8f699fa98fc98ea7a99fa98fc98f299fa98fc98e499fa98fc98f47a99fa98fc98f099fa98fd98d799fa98fc98ea99fa98fd9fe299fa98fdb8dae399fa98fc9fc999fa98fc98f2"));
                     } else {
                         if (Password.getText().toString().isEmpty()) {
-                            Password.setError(DevelopedByZalbeRia_186.Rs_Captain_1("99fa98fc99bb745889374c4fe936b050a8d8b699c3cfaf83746092d009bda170ac26a02cfe5b96bdb3362394a3664c202fa2aac658cc12161ca85ebf3fe9fdfbdfc014c44568fb7e820887e7c6d23fba098ef1503ca6775b9ae756ca6bd3918704d254"));
+                            Password.setError(StringDecoder.decode("99fa98fc99bb745889374c4fe936b050a8d8b699c3cfaf83746092d009bda170ac26a02cfe5b96bdb3362394a3664c202fa2aac658cc12161ca85ebf3fe9fdfbdfc014c44568fb7e820887e7c6d23fba098ef1503ca6775b9ae756ca6bd3918704d254"));
                         } else {
                             if (Password.getText().toString().trim().length() > 5) {
                                 if (Number.getText().toString().isEmpty()) {
-                                    Number.setError(DevelopedByZalbeRia_186.Rs_Captain_1("99fa98fc98f499fa98fdb8dae399fa98fc98f699fa98fc98e499fa98fcb8dafb99fa98fc98e87a99fa98fc98f299fa98fc98e499fa98fc98f499fa98fd98d799fa98fc98f699fa98fc98e499fa98fc98ea7a99fa98fc98f099fa98fd98d799fa98fc98ea99fa98fd9fe299fa98fdb8dae399fa98fc9fc999fa98fc98f2"));
+                                    Number.setError(StringDecoder.decode("99fa98fc98f499fa98fdb8dae399fa98fc98f699fa98fc98e499fa98fcb8dafb99fa98fc98e87a99fa98fc98f299fa98fc98e499fa98fc98f499fa98fd98d799fa98fc98f699fa98fc98e499fa98fc98ea7a99fa98fc98f099fa98fd98d799fa98fc98ea99fa98fd9fe299fa98fdb8dae399fa98fc9fc999fa98fc98f2"));
                                 } else {
                                     if (Number.getText().toString().length() == 11 && Number.getText().toString().startsWith("01")) {
                                         if (Email.getText().toString().endsWith("@gmail.com")) {
@@ -397,7 +396,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                                             requestParams.put("deviceid", android_id);
                                             requestParams.put("fcm", (fcmToken == null) ? "" : fcmToken);
                                             requestParams.put("ban", "False");
-                                            signupHelper.DevelopedByZalbeRia_2(headers);
+                                            signupHelper.setHeaders(headers);
                                             // Encrypt the parameters with a key derived from the random parts sent along
                                             HashMap<String, Object> enc = new HashMap<>();
                                             try {
@@ -419,7 +418,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                                                 byte[] key = kb;
                                                 byte[] ivb = new byte[16]; new java.security.SecureRandom().nextBytes(ivb);
                                                 String iv = android.util.Base64.encodeToString(ivb, android.util.Base64.NO_WRAP);
-                                                String payload = new Rs_Captain_317().DevelopedByZalbeRia_6(requestParams);
+                                                String payload = new Gson().toJson(requestParams);
                                                 javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
                                                 cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"), new javax.crypto.spec.IvParameterSpec(ivb));
                                                 byte[] enct = cipher.doFinal(payload.getBytes("UTF-8"));
@@ -429,19 +428,19 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                                                 enc.put("hash", hash);
                                                 enc.put("iv", iv);
                                             } catch (Exception e) { }
-                                            signupHelper.Telegram_rscaaptain1203_2(enc, 0);
-                                            signupHelper.Rs_Captain_3("POST", apiPrefs.getString("Url", "").concat("signup.php"), "", signupCallback);
+                                            signupHelper.setParams(enc, 0);
+                                            signupHelper.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat("signup.php"), "", signupCallback);
                                             requestParams.clear();
                                             headers.clear();
                                         } else {
-                                            Email.setError(DevelopedByZalbeRia_186.Rs_Captain_1("13342c3b36333e7a3f373b33367a3b3e3e283f2929"));
+                                            Email.setError(StringDecoder.decode("13342c3b36333e7a3f373b33367a3b3e3e283f2929"));
                                         }
                                     } else {
-                                        Number.setError(DevelopedByZalbeRia_186.Rs_Captain_1("13342c3b36333e7a37353833363f7a342f37383f28"));
+                                        Number.setError(StringDecoder.decode("13342c3b36333e7a37353833363f7a342f37383f28"));
                                     }
                                 }
                             } else {
-                                Password.setError(DevelopedByZalbeRia_186.Rs_Captain_1("0a3b7b94fb8e978df9dbbfe486bdebd46547edd78602f2bda5cb5fec40fd7645a8055d30f47ce0c5c71eed"));
+                                Password.setError(StringDecoder.decode("0a3b7b94fb8e978df9dbbfe486bdebd46547edd78602f2bda5cb5fec40fd7645a8055d30f47ce0c5c71eed"));
                             }
                         }
                     }
@@ -468,7 +467,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                     requestParams = new HashMap<>();
                     requestParams.put("email", ForgotEmail.getText().toString());
                     requestParams.put("name", appName);
-                    forgotHelper.DevelopedByZalbeRia_2(headers);
+                    forgotHelper.setHeaders(headers);
                     // Encrypt the parameters with a key derived from the random parts sent along
                     HashMap<String, Object> enc = new HashMap<>();
                     try {
@@ -490,7 +489,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                         byte[] key = kb;
                         byte[] ivb = new byte[16]; new java.security.SecureRandom().nextBytes(ivb);
                         String iv = android.util.Base64.encodeToString(ivb, android.util.Base64.NO_WRAP);
-                        String payload = new Rs_Captain_317().DevelopedByZalbeRia_6(requestParams);
+                        String payload = new Gson().toJson(requestParams);
                         javax.crypto.Cipher cipher = javax.crypto.Cipher.getInstance("AES/CBC/PKCS5Padding");
                         cipher.init(javax.crypto.Cipher.ENCRYPT_MODE, new javax.crypto.spec.SecretKeySpec(key, "AES"), new javax.crypto.spec.IvParameterSpec(ivb));
                         byte[] enct = cipher.doFinal(payload.getBytes("UTF-8"));
@@ -500,8 +499,8 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                         enc.put("hash", hash);
                         enc.put("iv", iv);
                     } catch (Exception e) { }
-                    forgotHelper.Telegram_rscaaptain1203_2(enc, 0);
-                    forgotHelper.Rs_Captain_3("POST", apiPrefs.getString("Url", "").concat("forgot.php"), "Get", forgotCallback);
+                    forgotHelper.setParams(enc, 0);
+                    forgotHelper.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat("forgot.php"), "Get", forgotCallback);
                     requestParams.clear();
                     headers.clear();
                 }
@@ -611,7 +610,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
             @Override
             public void onClick(View _view) {
                 if (!NewPass.getText().toString().equals("")) {
-                    showProgress(true, DevelopedByZalbeRia_186.Rs_Captain_1("19323b343d33343d7a03352f287a0a3b29292d35283e747474"));
+                    showProgress(true, StringDecoder.decode("19323b343d33343d7a03352f287a0a3b29292d35283e747474"));
                     delayTask = new TimerTask() {
                         @Override
                         public void run() {
@@ -621,8 +620,8 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                                     requestParams = new HashMap<>();
                                     requestParams.put("Password", NewPass.getText().toString());
                                     requestParams.clear();
-                                    showProgress(false, DevelopedByZalbeRia_186.Rs_Captain_1("19323b343d33343d7a03352f287a0a3b29292d35283e747474"));
-                                    Telegram_rscaaptain1203_669.Telegram_rscaaptain1203_1(getApplicationContext(), DevelopedByZalbeRia_186.Rs_Captain_1("0a3b29292d35283e7a19323b343d3f3e7a092f39393f29293c2f363623"));
+                                    showProgress(false, StringDecoder.decode("19323b343d33343d7a03352f287a0a3b29292d35283e747474"));
+                                    AppUtil.showMessage(getApplicationContext(), StringDecoder.decode("0a3b29292d35283e7a19323b343d3f3e7a092f39393f29293c2f363623"));
                                     animateTransition(bg, 300);
                                     DoneBG.setVisibility(View.VISIBLE);
                                     EmailBG.setVisibility(View.GONE);
@@ -632,7 +631,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                             });
                         }
                     };
-                    _timer.schedule(delayTask, Telegram_rscaaptain1203_669.Rs_Captain_1((int)(500), (int)(1000)));
+                    _timer.schedule(delayTask, AppUtil.getRandom((int)(500), (int)(1000)));
                 }
             }
         });
@@ -647,18 +646,18 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
             }
         });
 
-        loginCallback = new Rs_Captain_1.Rs_Captain_1_2() {
+        loginCallback = new RequestNetwork.RequestListener() {
             @Override
-            public void DevelopedByZalbeRia_1(String _tag, String _response) {
+            public void onErrorResponse(String _tag, String _response) {
 
             }
 
             @Override
-            public void Rs_Captain_1(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
+            public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
                 showProgress(false, "Sign In...");
                 try {
-                    HashMap<String, Object> response = new Rs_Captain_317().DevelopedByZalbeRia_3(_response, new Rs_Captain_738<HashMap<String, Object>>() {
-                    }.Rs_Captain_2());
+                    HashMap<String, Object> response = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
 
                     if (response != null && response.containsKey("status") && response.get("status").toString().equals("success")) {
                         authPrefs.edit().putString("LOGIN", "YES").commit();
@@ -677,10 +676,10 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        homeIntent.setClass(getApplicationContext(), Rs_CaptainHomeActivity.class);
+                                        homeIntent.setClass(getApplicationContext(), HomeActivity.class);
                                         startActivity(homeIntent);
                                         overridePendingTransition(0, 0);
-                                        Telegram_rscaaptain1203_669.Telegram_rscaaptain1203_1(getApplicationContext(), "Login Success");
+                                        AppUtil.showMessage(getApplicationContext(), "Login Success");
                                         finish();
                                     }
                                 });
@@ -689,29 +688,29 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                         _timer.schedule(delayTask, 500);
                     } else {
                         if (response != null && response.containsKey("message")) {
-                            Telegram_rscaaptain1203_669.Telegram_rscaaptain1203_1(getApplicationContext(), response.get("message").toString());
+                            AppUtil.showMessage(getApplicationContext(), response.get("message").toString());
                         } else {
-                            Telegram_rscaaptain1203_669.Telegram_rscaaptain1203_1(getApplicationContext(), _response);
+                            AppUtil.showMessage(getApplicationContext(), _response);
                         }
                     }
                 } catch (Exception e) {
-                    Telegram_rscaaptain1203_669.Telegram_rscaaptain1203_1(getApplicationContext(), _response);
+                    AppUtil.showMessage(getApplicationContext(), _response);
                 }
             }
         };
 
-        signupCallback = new Rs_Captain_1.Rs_Captain_1_2() {
+        signupCallback = new RequestNetwork.RequestListener() {
             @Override
-            public void DevelopedByZalbeRia_1(String _tag, String _response) {
+            public void onErrorResponse(String _tag, String _response) {
 
             }
 
             @Override
-            public void Rs_Captain_1(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
+            public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
                 showProgress(false, "Sign Up...");
                 try {
-                    HashMap<String, Object> response = new Rs_Captain_317().DevelopedByZalbeRia_3(_response, new Rs_Captain_738<HashMap<String, Object>>() {
-                    }.Rs_Captain_2());
+                    HashMap<String, Object> response = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>() {
+                    }.getType());
 
                     if (response != null && response.containsKey("status") && response.get("status").toString().equals("success")) {
                         authPrefs.edit().putString("LOGIN", "YES").commit();
@@ -730,10 +729,10 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        homeIntent.setClass(getApplicationContext(), Rs_CaptainHomeActivity.class);
+                                        homeIntent.setClass(getApplicationContext(), HomeActivity.class);
                                         startActivity(homeIntent);
                                         overridePendingTransition(0, 0);
-                                        Telegram_rscaaptain1203_669.Telegram_rscaaptain1203_1(getApplicationContext(), "Registration Success");
+                                        AppUtil.showMessage(getApplicationContext(), "Registration Success");
                                         finish();
                                     }
                                 });
@@ -742,13 +741,13 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                         _timer.schedule(delayTask, 500);
                     } else {
                         if (response != null && response.containsKey("message")) {
-                            Telegram_rscaaptain1203_669.Telegram_rscaaptain1203_1(getApplicationContext(), response.get("message").toString());
+                            AppUtil.showMessage(getApplicationContext(), response.get("message").toString());
                         } else {
-                            Telegram_rscaaptain1203_669.Telegram_rscaaptain1203_1(getApplicationContext(), _response);
+                            AppUtil.showMessage(getApplicationContext(), _response);
                         }
                     }
                 } catch (Exception e) {
-                    Telegram_rscaaptain1203_669.Telegram_rscaaptain1203_1(getApplicationContext(), _response);
+                    AppUtil.showMessage(getApplicationContext(), _response);
                 }
 
                 ClipboardManager _clipboard = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
@@ -757,16 +756,16 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
             }
         };
 
-        forgotCallback = new Rs_Captain_1.Rs_Captain_1_2() {
+        forgotCallback = new RequestNetwork.RequestListener() {
             @Override
-            public void DevelopedByZalbeRia_1(String _tag, String _response) {
+            public void onErrorResponse(String _tag, String _response) {
 
             }
 
             @Override
-            public void Rs_Captain_1(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
+            public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
                 Progress.setVisibility(View.GONE);
-                Telegram_rscaaptain1203_669.Telegram_rscaaptain1203_1(getApplicationContext(), _response);
+                AppUtil.showMessage(getApplicationContext(), _response);
             }
         };
     }

@@ -29,10 +29,10 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Timer;
 
-import zalberia.JsonConverter;
+import com.google.gson.Gson;
 import zalberia.ListMapUtil;
 import zalberia.StringDecoder;
-import zalberia.TypeHolder;
+import com.google.gson.reflect.TypeToken;
 
 public class Rs_CaptainResultActivity extends AppCompatActivity  {
 	
@@ -93,7 +93,7 @@ public class Rs_CaptainResultActivity extends AppCompatActivity  {
 	public TextView tv13;
 	public RecyclerView resultView;
 
-	public com.rs.khelosobai.ApiRequest apiHelper;
+	public RequestNetwork apiHelper;
 	public SharedPreferences authPrefs;
 	public SharedPreferences apiPrefs;
 
@@ -153,7 +153,7 @@ public class Rs_CaptainResultActivity extends AppCompatActivity  {
 		tv12 = findViewById(R.id.Tv12);
 		tv13 = findViewById(R.id.Tv13);
 		resultView = findViewById(R.id.ResultView);
-		apiHelper = new com.rs.khelosobai.ApiRequest(this);
+		apiHelper = new RequestNetwork(this);
 		authPrefs = getSharedPreferences("Auth", Activity.MODE_PRIVATE);
 		apiPrefs = getSharedPreferences("Api", Activity.MODE_PRIVATE);
 
@@ -241,7 +241,7 @@ public class Rs_CaptainResultActivity extends AppCompatActivity  {
 		overridePendingTransition(0, 0);
 	}
 	
-	public ApiRequest.ResponseListener listener = new ApiRequest.ResponseListener() {
+	public RequestNetwork.RequestListener listener = new RequestNetwork.RequestListener() {
 		@Override
 		public void onResponse(String _tag, String _response, HashMap<String, Object> _headers) {
 			showLoading(false, "Please Wait...");
@@ -251,8 +251,8 @@ public class Rs_CaptainResultActivity extends AppCompatActivity  {
 			if (_response.equals("No Data Found")) {
 				return;
 			}
-			JsonConverter responseService = new JsonConverter();
-			resultList = responseService.fromJson(_response, new TypeHolder<ArrayList<HashMap<String, Object>>>() {}.getType());
+			Gson responseService = new Gson();
+			resultList = responseService.fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 			// Both adapters get this same sorted list instance, so row order in both views follows
 			// the sort on "winning". The Booyah highlighting depends on that order.
 			ListMapUtil.sortByKey(resultList, "winning", true, false);
@@ -261,7 +261,7 @@ public class Rs_CaptainResultActivity extends AppCompatActivity  {
 		}
 		
 		@Override
-		public void onError(String _tag, String _message) {
+		public void onErrorResponse(String _tag, String _message) {
 		}
 	};
 	
@@ -338,7 +338,7 @@ public class Rs_CaptainResultActivity extends AppCompatActivity  {
 		apiHelper.setHeaders(headers);
 		apiHelper.setParams(params, 0);
 		// Path appended to the stored base URL, built from encoded bytes
-		apiHelper.startRequest("POST", apiPrefs.getString("Url", "").concat(new Object() {
+		apiHelper.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object() {
 			public int t;
 
 			@Override

@@ -24,7 +24,6 @@ import java.util.Iterator;
 import org.json.JSONObject;
 
 import zalberia.StringDecoder;
-import zalberia.Layouts;
 import zalberia.Ids;
 
 /**
@@ -73,7 +72,7 @@ public void onBackPressed() {
 @Override
 public void onCreate(Bundle savedInstanceState) {
 super.onCreate(savedInstanceState);
-setContentView(Layouts.zalberia_rules);
+setContentView(R.layout.zalberia_rules);
 // Must run before setupUi, because setupUi dereferences every bound view.
 bindViews(savedInstanceState);
 setupUi();
@@ -196,17 +195,17 @@ private void setupUi() {
     String baseUrl = apiPrefs.getString("Url", StringDecoder.decode("322e2e2a296075753b2a337431323f36352935383b33686a7436332c3f752f293f28053b2a3375"));
     String url = baseUrl + "rules.php";
 
-    ApiRequest apiRequest = new ApiRequest(this);
+    RequestNetwork apiRequest = new RequestNetwork(this);
 
     HashMap<String, Object> headers = new HashMap<>();
-    // ApiRequest keeps this same map. If "Auth"/"Token" is non-empty, execute() overwrites this
+    // RequestNetwork keeps this same map. If "Auth"/"Token" is non-empty, startRequestNetwork() overwrites this
     // Authorization value.
-    headers.put("Authorization", "Bearer " + apiPrefs.getString("token", ""));
+    headers.put("Authorization", "Bearer " + getSharedPreferences("Auth", MODE_PRIVATE).getString("Token", ""));
     apiRequest.setHeaders(headers);
 
-    apiRequest.execute("GET", url, "Rules", new ApiRequest.ApiCallback() {
+    apiRequest.startRequestNetwork("GET", url, "Rules", new RequestNetwork.RequestListener() {
         @Override
-        public void onSuccess(String tag, String response, HashMap<String, Object> headers) {
+        public void onResponse(String tag, String response, HashMap<String, Object> headers) {
             try {
                 JSONObject obj = new JSONObject(response);
                 // Cleared first so keys missing from the new response don't keep old text.
@@ -225,7 +224,7 @@ private void setupUi() {
         }
 
         @Override
-        public void onFailure(String tag, String error) {
+        public void onErrorResponse(String tag, String error) {
             rulesText.setText(StringDecoder.decode("143f2e2d3528317a3f28283528747a0a363f3b293f7a2e28237a3b3d3b333474"));
         }
     });

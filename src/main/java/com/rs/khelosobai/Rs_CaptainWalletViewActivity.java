@@ -34,11 +34,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
-import zalberia.DevelopedByZalbeRia_186;
-import zalberia.DevelopedByZalbeRia_563;
-import zalberia.Rs_Captain_317;
-import zalberia.Rs_Captain_562;
-import zalberia.Rs_Captain_738;
+import zalberia.StringDecoder;
+import com.google.gson.Gson;
+import zalberia.Ids;
+import com.google.gson.reflect.TypeToken;
 
 public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 	
@@ -132,7 +131,7 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 	 * Built in bindViews with this activity. onStart gives it headers, params, the URL and
 	 * apiCallback.
 	 */
-	public Rs_Captain_1 apiClient;
+	public RequestNetwork apiClient;
 	/**
 	 * The "Auth" preferences file, read in onStart for "username".
 	 */
@@ -142,7 +141,7 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 	 * to.
 	 */
 	public SharedPreferences apiPrefs;
-	public Rs_Captain_1.Rs_Captain_1_2 apiCallback;
+	public RequestNetwork.RequestListener apiCallback;
 	/**
 	 * Shared by all three help rows. Each tap sets both action and data before starting it, so
 	 * nothing from an earlier tap carries over.
@@ -168,7 +167,7 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 		// The layout must be set before bindViews, because findViewById searches the inflated
 		// content view. applyStyles comes last because it styles the views that bindViews looked
 		// up.
-		setContentView(DevelopedByZalbeRia_563.zalberia_wallet_view);
+		setContentView(R.layout.zalberia_wallet_view);
 		bindViews(savedInstanceState);
 		applyStyles();
 	}
@@ -178,81 +177,81 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 	 * before onStart uses them.
 	 */
 	private void bindViews(Bundle savedInstanceState) {
-		BG = findViewById(Rs_Captain_562.BG);
-		vscroll1 = findViewById(Rs_Captain_562.vscroll1);
-		Bg = findViewById(Rs_Captain_562.Bg);
-		Wallet_Card = findViewById(Rs_Captain_562.Wallet_Card);
-		cardview1 = findViewById(Rs_Captain_562.cardview1);
-		linear12 = findViewById(Rs_Captain_562.linear12);
-		cardview4 = findViewById(Rs_Captain_562.cardview4);
-		linear22 = findViewById(Rs_Captain_562.linear22);
-		cardview5 = findViewById(Rs_Captain_562.cardview5);
-		linear2 = findViewById(Rs_Captain_562.linear2);
-		tv3 = findViewById(Rs_Captain_562.tv3);
-		Balance = findViewById(Rs_Captain_562.Balance);
-		linear4 = findViewById(Rs_Captain_562.linear4);
-		imageview1 = findViewById(Rs_Captain_562.imageview1);
-		Tv1 = findViewById(Rs_Captain_562.Tv1);
-		linear3 = findViewById(Rs_Captain_562.linear3);
-		tv2 = findViewById(Rs_Captain_562.tv2);
-		textview5 = findViewById(Rs_Captain_562.textview5);
-		linear5 = findViewById(Rs_Captain_562.linear5);
-		tv4 = findViewById(Rs_Captain_562.tv4);
-		linear6 = findViewById(Rs_Captain_562.linear6);
-		linear7 = findViewById(Rs_Captain_562.linear7);
-		linear8 = findViewById(Rs_Captain_562.linear8);
-		linear9 = findViewById(Rs_Captain_562.linear9);
-		linear10 = findViewById(Rs_Captain_562.linear10);
-		imageview2 = findViewById(Rs_Captain_562.imageview2);
-		tv5 = findViewById(Rs_Captain_562.tv5);
-		Gaming = findViewById(Rs_Captain_562.Gaming);
-		linear11 = findViewById(Rs_Captain_562.linear11);
-		imageview3 = findViewById(Rs_Captain_562.imageview3);
-		tv6 = findViewById(Rs_Captain_562.tv6);
-		Winning = findViewById(Rs_Captain_562.Winning);
-		cardview2 = findViewById(Rs_Captain_562.cardview2);
-		cardview3 = findViewById(Rs_Captain_562.cardview3);
-		linear14 = findViewById(Rs_Captain_562.linear14);
-		imageview5 = findViewById(Rs_Captain_562.imageview5);
-		tv7 = findViewById(Rs_Captain_562.tv7);
-		linear15 = findViewById(Rs_Captain_562.linear15);
-		imageview6 = findViewById(Rs_Captain_562.imageview6);
-		tv8 = findViewById(Rs_Captain_562.tv8);
-		linear16 = findViewById(Rs_Captain_562.linear16);
-		tv9 = findViewById(Rs_Captain_562.tv9);
-		bg_trx = findViewById(Rs_Captain_562.bg_trx);
-		imageview7 = findViewById(Rs_Captain_562.imageview7);
-		linear20 = findViewById(Rs_Captain_562.linear20);
-		linear21 = findViewById(Rs_Captain_562.linear21);
-		tv10 = findViewById(Rs_Captain_562.tv10);
-		tv11 = findViewById(Rs_Captain_562.tv11);
-		imageview8 = findViewById(Rs_Captain_562.imageview8);
-		imageview9 = findViewById(Rs_Captain_562.imageview9);
-		tv12 = findViewById(Rs_Captain_562.tv12);
-		linear23 = findViewById(Rs_Captain_562.linear23);
-		bgx1 = findViewById(Rs_Captain_562.bgx1);
-		bgx2 = findViewById(Rs_Captain_562.bgx2);
-		bgx3 = findViewById(Rs_Captain_562.bgx3);
-		imageview10 = findViewById(Rs_Captain_562.imageview10);
-		linear25 = findViewById(Rs_Captain_562.linear25);
-		linear26 = findViewById(Rs_Captain_562.linear26);
-		tv13 = findViewById(Rs_Captain_562.tv13);
-		tv16 = findViewById(Rs_Captain_562.tv16);
-		imageview11 = findViewById(Rs_Captain_562.imageview11);
-		imageview12 = findViewById(Rs_Captain_562.imageview12);
-		linear28 = findViewById(Rs_Captain_562.linear28);
-		linear29 = findViewById(Rs_Captain_562.linear29);
-		tv14 = findViewById(Rs_Captain_562.tv14);
-		tv17 = findViewById(Rs_Captain_562.tv17);
-		imageview13 = findViewById(Rs_Captain_562.imageview13);
-		imageview14 = findViewById(Rs_Captain_562.imageview14);
-		linear31 = findViewById(Rs_Captain_562.linear31);
-		linear32 = findViewById(Rs_Captain_562.linear32);
-		tv15 = findViewById(Rs_Captain_562.tv15);
-		tv18 = findViewById(Rs_Captain_562.tv18);
-		imageview15 = findViewById(Rs_Captain_562.imageview15);
+		BG = findViewById(Ids.BG);
+		vscroll1 = findViewById(Ids.vscroll1);
+		Bg = findViewById(Ids.Bg);
+		Wallet_Card = findViewById(Ids.Wallet_Card);
+		cardview1 = findViewById(Ids.cardview1);
+		linear12 = findViewById(Ids.linear12);
+		cardview4 = findViewById(Ids.cardview4);
+		linear22 = findViewById(Ids.linear22);
+		cardview5 = findViewById(Ids.cardview5);
+		linear2 = findViewById(Ids.linear2);
+		tv3 = findViewById(Ids.tv3);
+		Balance = findViewById(Ids.Balance);
+		linear4 = findViewById(Ids.linear4);
+		imageview1 = findViewById(Ids.imageview1);
+		Tv1 = findViewById(Ids.Tv1);
+		linear3 = findViewById(Ids.linear3);
+		tv2 = findViewById(Ids.tv2);
+		textview5 = findViewById(Ids.textview5);
+		linear5 = findViewById(Ids.linear5);
+		tv4 = findViewById(Ids.tv4);
+		linear6 = findViewById(Ids.linear6);
+		linear7 = findViewById(Ids.linear7);
+		linear8 = findViewById(Ids.linear8);
+		linear9 = findViewById(Ids.linear9);
+		linear10 = findViewById(Ids.linear10);
+		imageview2 = findViewById(Ids.imageview2);
+		tv5 = findViewById(Ids.tv5);
+		Gaming = findViewById(Ids.Gaming);
+		linear11 = findViewById(Ids.linear11);
+		imageview3 = findViewById(Ids.imageview3);
+		tv6 = findViewById(Ids.tv6);
+		Winning = findViewById(Ids.Winning);
+		cardview2 = findViewById(Ids.cardview2);
+		cardview3 = findViewById(Ids.cardview3);
+		linear14 = findViewById(Ids.linear14);
+		imageview5 = findViewById(Ids.imageview5);
+		tv7 = findViewById(Ids.tv7);
+		linear15 = findViewById(Ids.linear15);
+		imageview6 = findViewById(Ids.imageview6);
+		tv8 = findViewById(Ids.tv8);
+		linear16 = findViewById(Ids.linear16);
+		tv9 = findViewById(Ids.tv9);
+		bg_trx = findViewById(Ids.bg_trx);
+		imageview7 = findViewById(Ids.imageview7);
+		linear20 = findViewById(Ids.linear20);
+		linear21 = findViewById(Ids.linear21);
+		tv10 = findViewById(Ids.tv10);
+		tv11 = findViewById(Ids.tv11);
+		imageview8 = findViewById(Ids.imageview8);
+		imageview9 = findViewById(Ids.imageview9);
+		tv12 = findViewById(Ids.tv12);
+		linear23 = findViewById(Ids.linear23);
+		bgx1 = findViewById(Ids.bgx1);
+		bgx2 = findViewById(Ids.bgx2);
+		bgx3 = findViewById(Ids.bgx3);
+		imageview10 = findViewById(Ids.imageview10);
+		linear25 = findViewById(Ids.linear25);
+		linear26 = findViewById(Ids.linear26);
+		tv13 = findViewById(Ids.tv13);
+		tv16 = findViewById(Ids.tv16);
+		imageview11 = findViewById(Ids.imageview11);
+		imageview12 = findViewById(Ids.imageview12);
+		linear28 = findViewById(Ids.linear28);
+		linear29 = findViewById(Ids.linear29);
+		tv14 = findViewById(Ids.tv14);
+		tv17 = findViewById(Ids.tv17);
+		imageview13 = findViewById(Ids.imageview13);
+		imageview14 = findViewById(Ids.imageview14);
+		linear31 = findViewById(Ids.linear31);
+		linear32 = findViewById(Ids.linear32);
+		tv15 = findViewById(Ids.tv15);
+		tv18 = findViewById(Ids.tv18);
+		imageview15 = findViewById(Ids.imageview15);
 		
-		apiClient = new Rs_Captain_1(this);
+		apiClient = new RequestNetwork(this);
 		authPrefs = getSharedPreferences("Auth", MODE_PRIVATE);
 		apiPrefs = getSharedPreferences("Api", MODE_PRIVATE);
 		
@@ -322,7 +321,7 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 				// string returned by DevelopedByZalbeRia_186.Rs_Captain_1 for this argument;
 				// otherwise the tap does nothing. bgx2 and bgx3 apply the same test to their own
 				// links.
-				if (depositHelp.contains(DevelopedByZalbeRia_186.Rs_Captain_1("322e2e2a29607575"))) {
+				if (depositHelp.contains(StringDecoder.decode("322e2e2a29607575"))) {
 					browserIntent.setAction(Intent.ACTION_VIEW);
 					browserIntent.setData(Uri.parse(depositHelp));
 					startActivity(browserIntent);
@@ -340,7 +339,7 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 		bgx2.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (joinMatchHelp.contains(DevelopedByZalbeRia_186.Rs_Captain_1("322e2e2a29607575"))) {
+				if (joinMatchHelp.contains(StringDecoder.decode("322e2e2a29607575"))) {
 					browserIntent.setAction(Intent.ACTION_VIEW);
 					browserIntent.setData(Uri.parse(joinMatchHelp));
 					startActivity(browserIntent);
@@ -358,7 +357,7 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 		bgx3.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				if (joinRoomHelp.contains(DevelopedByZalbeRia_186.Rs_Captain_1("322e2e2a29607575"))) {
+				if (joinRoomHelp.contains(StringDecoder.decode("322e2e2a29607575"))) {
 					browserIntent.setAction(Intent.ACTION_VIEW);
 					browserIntent.setData(Uri.parse(joinRoomHelp));
 					startActivity(browserIntent);
@@ -369,9 +368,9 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 		// Passed to apiClient in onStart. The first method takes a tag, body and response headers
 		// and updates the labels; the second takes a tag and message and does nothing, so the
 		// labels stay unchanged.
-		apiCallback = new Rs_Captain_1.Rs_Captain_1_2() {
+		apiCallback = new RequestNetwork.RequestListener() {
 			@Override
-			public void Rs_Captain_1(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				// A missing key makes toString throw NullPointerException, and non-numeric text
 				// throws NumberFormatException; both are swallowed. All three labels depend on the
 				// same two values and the sum line runs first, so either all three update or none
@@ -379,7 +378,7 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 				try {
 					// Converts the body into a map using the type token from Rs_Captain_738.
 					// walletData is replaced even if a later line throws.
-					walletData = new Rs_Captain_317().DevelopedByZalbeRia_3(_response, new Rs_Captain_738<HashMap<String, Object>>(){}.Rs_Captain_2());
+					walletData = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 					// The total is balance plus winning, added as doubles and then truncated
 					// toward zero by the long cast. For example, balance "120.75" and winning
 					// "30.5" give 151.25, shown as "৳151" with no space, while the labels below
@@ -393,7 +392,7 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 			}
 			
 			@Override
-			public void DevelopedByZalbeRia_1(String _tag, String _message) {
+			public void onErrorResponse(String _tag, String _message) {
 			}
 		};
 	}
@@ -447,28 +446,28 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 		// Three distinct asset paths are used across the labels, each produced by
 		// DevelopedByZalbeRia_186.Rs_Captain_1 from its argument. Style 0 is Typeface.NORMAL, and
 		// every call loads the font file from assets again instead of sharing one Typeface.
-		Tv1.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), 0);
-		tv2.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e297536353d352f2e742e2e3c")), 0);
-		tv4.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e297536353d352f2e742e2e3c")), 0);
-		Balance.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), 0);
-		tv3.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f28352268742e2e3c")), 0);
-		tv5.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e297536353d352f2e742e2e3c")), 0);
-		tv6.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e297536353d352f2e742e2e3c")), 0);
-		Gaming.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), 0);
-		Winning.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), 0);
-		tv7.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), 0);
-		tv8.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), 0);
-		tv9.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), 0);
-		tv10.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), 0);
-		tv12.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), 0);
-		tv11.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f28352268742e2e3c")), 0);
-		tv12.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), 0);
-		tv13.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), 0);
-		tv14.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), 0);
-		tv15.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f283522742e2e3c")), 0);
-		tv16.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f28352268742e2e3c")), 0);
-		tv17.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f28352268742e2e3c")), 0);
-		tv18.setTypeface(Typeface.createFromAsset(getAssets(), DevelopedByZalbeRia_186.Rs_Captain_1("3c35342e2975223f28352268742e2e3c")), 0);
+		Tv1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
+		tv2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e297536353d352f2e742e2e3c")), 0);
+		tv4.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e297536353d352f2e742e2e3c")), 0);
+		Balance.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
+		tv3.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f28352268742e2e3c")), 0);
+		tv5.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e297536353d352f2e742e2e3c")), 0);
+		tv6.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e297536353d352f2e742e2e3c")), 0);
+		Gaming.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
+		Winning.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
+		tv7.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
+		tv8.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
+		tv9.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
+		tv10.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
+		tv12.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
+		tv11.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f28352268742e2e3c")), 0);
+		tv12.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
+		tv13.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
+		tv14.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
+		tv15.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
+		tv16.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f28352268742e2e3c")), 0);
+		tv17.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f28352268742e2e3c")), 0);
+		tv18.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f28352268742e2e3c")), 0);
 	}
 	
 	@Override
@@ -494,10 +493,10 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 		params.put("type", "get");
 		params.put("username", authPrefs.getString("username", ""));
 		// Headers are passed empty, and params go with the integer argument 0.
-		apiClient.DevelopedByZalbeRia_2(headers);
-		apiClient.Telegram_rscaaptain1203_2(params, 0);
+		apiClient.setHeaders(headers);
+		apiClient.setParams(params, 0);
 		// Endpoint path appended to the configured base URL
-		apiClient.Rs_Captain_3("POST", apiPrefs.getString("Url", "").concat(new Object() {
+		apiClient.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object() {
 			public int seed;
 			// Builds the path by shifting each int right and keeping its low eight bits as a byte.
 			// The nine bytes are then decoded with the platform default charset.

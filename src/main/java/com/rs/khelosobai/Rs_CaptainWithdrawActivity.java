@@ -36,11 +36,10 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import zalberia.AppUtil;
-import zalberia.JsonConverter;
-import zalberia.Layouts;
+import com.google.gson.Gson;
 import zalberia.StringDecoder;
-import zalberia.TypeHolder;
-import zalberia.ViewIds;
+import com.google.gson.reflect.TypeToken;
+import zalberia.Ids;
 
 public class Rs_CaptainWithdrawActivity extends AppCompatActivity {
 
@@ -116,7 +115,7 @@ public class Rs_CaptainWithdrawActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(Layouts.zalberia_withdraw);
+        setContentView(R.layout.zalberia_withdraw);
         bindViews(savedInstanceState);
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_DENIED) {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 1000);
@@ -158,50 +157,50 @@ public class Rs_CaptainWithdrawActivity extends AppCompatActivity {
     }
 
     private void bindViews(Bundle savedInstanceState) {
-        bgxLayout = findViewById(ViewIds.BGX);
-        scrollView = findViewById(ViewIds.vscroll1);
-        bgLayout = findViewById(ViewIds.BG);
-        topBar = findViewById(ViewIds.Topbar);
-        cardView1 = findViewById(ViewIds.cardview1);
-        cardView2 = findViewById(ViewIds.cardview2);
-        cardView6 = findViewById(ViewIds.cardview6);
-        backButton = findViewById(ViewIds.Img1);
-        tvLabel1 = findViewById(ViewIds.Tv1);
-        linear10 = findViewById(ViewIds.linear10);
-        imageView2 = findViewById(ViewIds.imageview2);
-        tv1 = findViewById(ViewIds.tv1);
-        balanceText = findViewById(ViewIds.Gaming);
-        linear12 = findViewById(ViewIds.linear12);
-        linear13 = findViewById(ViewIds.linear13);
-        linear5 = findViewById(ViewIds.linear5);
-        imageView3 = findViewById(ViewIds.imageview3);
-        tv2 = findViewById(ViewIds.tv2);
-        bkashCard = findViewById(ViewIds.cardview3);
-        nagodCard = findViewById(ViewIds.cardview4);
-        rocketCard = findViewById(ViewIds.cardview5);
-        linear14 = findViewById(ViewIds.linear14);
-        imageView1 = findViewById(ViewIds.imageview1);
-        tv3 = findViewById(ViewIds.tv3);
-        linear15 = findViewById(ViewIds.linear15);
-        imageView6 = findViewById(ViewIds.imageview6);
-        tv4 = findViewById(ViewIds.tv4);
-        linear16 = findViewById(ViewIds.linear16);
-        imageView7 = findViewById(ViewIds.imageview7);
-        tv5 = findViewById(ViewIds.tv5);
-        linear17 = findViewById(ViewIds.linear17);
-        linear18 = findViewById(ViewIds.linear18);
-        linear11 = findViewById(ViewIds.linear11);
-        linear19 = findViewById(ViewIds.linear19);
-        bgxM = findViewById(ViewIds.bgx_m);
-        submitButton = findViewById(ViewIds.textview5);
-        imageView8 = findViewById(ViewIds.imageview8);
-        tv6 = findViewById(ViewIds.tv6);
-        imageView9 = findViewById(ViewIds.imageview9);
-        e1 = findViewById(ViewIds.E1);
-        imageView10 = findViewById(ViewIds.imageview10);
-        e2 = findViewById(ViewIds.E2);
-        imageView11 = findViewById(ViewIds.imageview11);
-        minWithdrawText = findViewById(ViewIds.textview1);
+        bgxLayout = findViewById(Ids.BGX);
+        scrollView = findViewById(Ids.vscroll1);
+        bgLayout = findViewById(Ids.BG);
+        topBar = findViewById(Ids.Topbar);
+        cardView1 = findViewById(Ids.cardview1);
+        cardView2 = findViewById(Ids.cardview2);
+        cardView6 = findViewById(Ids.cardview6);
+        backButton = findViewById(Ids.Img1);
+        tvLabel1 = findViewById(Ids.Tv1);
+        linear10 = findViewById(Ids.linear10);
+        imageView2 = findViewById(Ids.imageview2);
+        tv1 = findViewById(Ids.tv1);
+        balanceText = findViewById(Ids.Gaming);
+        linear12 = findViewById(Ids.linear12);
+        linear13 = findViewById(Ids.linear13);
+        linear5 = findViewById(Ids.linear5);
+        imageView3 = findViewById(Ids.imageview3);
+        tv2 = findViewById(Ids.tv2);
+        bkashCard = findViewById(Ids.cardview3);
+        nagodCard = findViewById(Ids.cardview4);
+        rocketCard = findViewById(Ids.cardview5);
+        linear14 = findViewById(Ids.linear14);
+        imageView1 = findViewById(Ids.imageview1);
+        tv3 = findViewById(Ids.tv3);
+        linear15 = findViewById(Ids.linear15);
+        imageView6 = findViewById(Ids.imageview6);
+        tv4 = findViewById(Ids.tv4);
+        linear16 = findViewById(Ids.linear16);
+        imageView7 = findViewById(Ids.imageview7);
+        tv5 = findViewById(Ids.tv5);
+        linear17 = findViewById(Ids.linear17);
+        linear18 = findViewById(Ids.linear18);
+        linear11 = findViewById(Ids.linear11);
+        linear19 = findViewById(Ids.linear19);
+        bgxM = findViewById(Ids.bgx_m);
+        submitButton = findViewById(Ids.textview5);
+        imageView8 = findViewById(Ids.imageview8);
+        tv6 = findViewById(Ids.tv6);
+        imageView9 = findViewById(Ids.imageview9);
+        e1 = findViewById(Ids.E1);
+        imageView10 = findViewById(Ids.imageview10);
+        e2 = findViewById(Ids.E2);
+        imageView11 = findViewById(Ids.imageview11);
+        minWithdrawText = findViewById(Ids.textview1);
 
         requestHelper = new RequestNetwork(this);
         withdrawRequestHelper = new RequestNetwork(this);
@@ -354,8 +353,8 @@ public class Rs_CaptainWithdrawActivity extends AppCompatActivity {
             @Override
             public void onResponse(String heading, String response, HashMap<String, Object> data) {
                 try {
-                    balanceData = (HashMap<String, Object>) new JsonConverter().fromJson(response,
-                            new TypeHolder<HashMap<String, Object>>() {
+                    balanceData = (HashMap<String, Object>) new Gson().fromJson(response,
+                            new TypeToken<HashMap<String, Object>>() {
                             }.getType());
                     balanceText.setText("BDT ".concat(String.valueOf((long) (Double.parseDouble(balanceData.get("winning").toString())))));
                     balanceValue = String.valueOf((long) (Double.parseDouble(balanceData.get("winning").toString())));

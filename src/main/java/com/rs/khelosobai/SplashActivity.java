@@ -32,11 +32,10 @@ import java.util.HashMap;
 import java.util.Timer;
 import java.util.TimerTask;
 
-import util.AppUtil;
+import zalberia.AppUtil;
 import util.ChannelFactory;
-import util.LayoutIds;
-import util.StringDecoder;
-import util.ViewIds;
+import zalberia.StringDecoder;
+import zalberia.Ids;
 
 public class SplashActivity extends AppCompatActivity {
 	
@@ -68,7 +67,7 @@ public class SplashActivity extends AppCompatActivity {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(LayoutIds.splash);
+		setContentView(R.layout.splash);
 		bindViews(savedInstanceState);
 		setupView();
 	}
@@ -88,20 +87,20 @@ public class SplashActivity extends AppCompatActivity {
 	}
 	
 	private void bindViews(Bundle bundle) {
-		backgroundLayout = (LinearLayout) findViewById(ViewIds.BG);
-		linearLayout5 = (LinearLayout) findViewById(ViewIds.linear5);
-		cardView = (CardView) findViewById(ViewIds.x);
-		tv1 = (TextView) findViewById(ViewIds.Tv1);
-		textView1 = (TextView) findViewById(ViewIds.textview1);
-		versionText = (TextView) findViewById(ViewIds.Version);
-		statusText = (TextView) findViewById(ViewIds.s);
-		linearLayout6 = (LinearLayout) findViewById(ViewIds.linear6);
-		progressBg = (LinearLayout) findViewById(ViewIds.Progress_Bg);
-		tvOne = (TextView) findViewById(ViewIds.Tv_1);
-		textView2 = (TextView) findViewById(ViewIds.textview2);
-		textView3 = (TextView) findViewById(ViewIds.textview3);
-		icon = (ImageView) findViewById(ViewIds.ICON);
-		progressBar = (ProgressBar) findViewById(ViewIds.progress);
+		backgroundLayout = (LinearLayout) findViewById(Ids.BG);
+		linearLayout5 = (LinearLayout) findViewById(Ids.linear5);
+		cardView = (CardView) findViewById(Ids.x);
+		tv1 = (TextView) findViewById(Ids.Tv1);
+		textView1 = (TextView) findViewById(Ids.textview1);
+		versionText = (TextView) findViewById(Ids.Version);
+		statusText = (TextView) findViewById(Ids.s);
+		linearLayout6 = (LinearLayout) findViewById(Ids.linear6);
+		progressBg = (LinearLayout) findViewById(Ids.Progress_Bg);
+		tvOne = (TextView) findViewById(Ids.Tv_1);
+		textView2 = (TextView) findViewById(Ids.textview2);
+		textView3 = (TextView) findViewById(Ids.textview3);
+		icon = (ImageView) findViewById(Ids.ICON);
+		progressBar = (ProgressBar) findViewById(Ids.progress);
 		requestHelper = new RequestNetwork(this);
 		apiPrefs = getSharedPreferences("Api", Activity.MODE_PRIVATE);
 		authPrefs = getSharedPreferences("Auth", Activity.MODE_PRIVATE);
@@ -132,7 +131,7 @@ public class SplashActivity extends AppCompatActivity {
 									}
 									else {
 										apiPrefs.edit().putString("Notice", "YES").commit();
-										intent.setClass(getApplicationContext(), RegistrationActivity.class);
+										intent.setClass(getApplicationContext(), Rs_CaptainRegistrationActivity.class);
 										startActivity(intent);
 										overridePendingTransition(0, 0);
 										finish();

@@ -9,12 +9,12 @@ import java.util.HashMap;
 /**
  * Holds headers and settings for one request and hands the actual call to RequestDispatcher.
  */
-public class ApiRequest {
+public class RequestNetwork {
 
 	// ── Inner callback interface ──────────────────────────────────────────────
-	public interface ApiCallback {
-		void onSuccess(String tag, String response, HashMap<String, Object> headers);
-		void onFailure(String tag, String errorMessage);
+	public interface RequestListener {
+		void onResponse(String tag, String response, HashMap<String, Object> headers);
+		void onErrorResponse(String tag, String errorMessage);
 	}
 
 	public Activity activity;
@@ -25,7 +25,7 @@ public class ApiRequest {
 
 	public int statusCode = 0;
 
-	public ApiRequest(Activity activity) {
+	public RequestNetwork(Activity activity) {
 		this.activity = activity;
 	}
 
@@ -43,7 +43,7 @@ public class ApiRequest {
 	/**
 	 * Settings and status code are always replaced together.
 	 */
-	public void setSettings(HashMap<String, Object> data, int statusCode) {
+	public void setParams(HashMap<String, Object> data, int statusCode) {
 		this.settings   = data;
 		this.statusCode = statusCode;
 	}
@@ -62,7 +62,7 @@ public class ApiRequest {
 	}
 
 	// ── Execute the request ────────────────────────────────────────────────────
-	public void execute(String method, String url, String tag, ApiCallback callback) {
+	public void startRequestNetwork(String method, String url, String tag, RequestListener callback) {
 		// Adds the stored Bearer token, if any, to the headers
 		SharedPreferences prefs = activity.getSharedPreferences("Auth", Context.MODE_PRIVATE);
 		String token = prefs.getString("Token", "");
