@@ -80,6 +80,8 @@ public class StandInServer {
         routes.put("get_settings.php", r -> GSON.toJson(settings));
         routes.put("topup.php", r -> GSON.toJson(topups));
         routes.put("topuporder.php", this::topupOrder);
+        routes.put("users.php", this::user);
+        routes.put("rules.php", this::rules);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -227,6 +229,27 @@ public class StandInServer {
             }
         }
         return "No account found with this email";
+    }
+
+    String user(Request r) {
+        Map<String, Object> player = player(r.get("username"));
+        if (player == null) {
+            return "No such player";
+        }
+        Map<String, Object> reply = new LinkedHashMap<>();
+        for (String field : new String[]{"username", "email", "number", "balance", "winning"}) {
+            reply.put(field, player.get(field));
+        }
+        return GSON.toJson(reply);
+    }
+
+    String rules(Request r) {
+        for (Map<String, Object> player : players) {
+            if (("Bearer " + player.get("token")).equals(r.headers.get("Authorization"))) {
+                return GSON.toJson(rules);
+            }
+        }
+        return status("error", "Unauthorized", null);
     }
 
     String topupOrder(Request r) {
