@@ -7,8 +7,8 @@ public final class ClientHandler extends Rs_Captain_837 {
     public final Rs_Captain_804 client;
 
     public ClientHandler(Rs_Captain_804 client, Looper looper) {
-        this.client = client;
         super(looper);
+        this.client = client;
     }
 
     @Override

@@ -1,6 +1,8 @@
 package zalberia;
 
+import android.content.ComponentName;
 import android.content.ServiceConnection;
+import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
@@ -12,5 +14,13 @@ public final class Telegram_rscaaptain1203_478
 
     public final void DevelopedByZalbeRia_7(@Nullable String str) {
         throw null;
+    }
+
+    @Override
+    public final void onServiceConnected(ComponentName name, IBinder service) {
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName name) {
     }
 }
