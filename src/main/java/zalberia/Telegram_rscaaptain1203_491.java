@@ -1,60 +1,71 @@
 package zalberia;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.ToNumberPolicy;
+import com.google.gson.ToNumberStrategy;
+import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 
 /**
  * Adapt a json field from number into a Java Number.
  */
-public final class Telegram_rscaaptain1203_491 extends DevelopedByZalbeRia_736<Number> {
+public final class Telegram_rscaaptain1203_491 extends TypeAdapter<Number> {
   /**
    * Built once for the default lazy strategy so that common case shares one factory.
    */
-  public static final Telegram_rscaaptain1203_736 DevelopedByZalbeRia_1_3 = Telegram_rscaaptain1203_2(DevelopedByZalbeRia_719.LAZILY_PARSED_NUMBER);
+  public static final TypeAdapterFactory DevelopedByZalbeRia_1_3 = Telegram_rscaaptain1203_2(ToNumberPolicy.LAZILY_PARSED_NUMBER);
 
-  public Telegram_rscaaptain1203_491(Telegram_rscaaptain1203_719 toNumberStrategy) {
+  public Telegram_rscaaptain1203_491(ToNumberStrategy toNumberStrategy) {
     this.Rs_Captain_1 = toNumberStrategy;
   }
 
-  public final Telegram_rscaaptain1203_719 Rs_Captain_1;
+  public final ToNumberStrategy Rs_Captain_1;
 
   /**
    * Any strategy other than LAZILY_PARSED_NUMBER gets a new factory on every call.
    */
-  public static Telegram_rscaaptain1203_736 DevelopedByZalbeRia_2(Telegram_rscaaptain1203_719 toNumberStrategy) {
-    if (toNumberStrategy == DevelopedByZalbeRia_719.LAZILY_PARSED_NUMBER) {
+  public static TypeAdapterFactory DevelopedByZalbeRia_2(ToNumberStrategy toNumberStrategy) {
+    if (toNumberStrategy == ToNumberPolicy.LAZILY_PARSED_NUMBER) {
       return DevelopedByZalbeRia_1_3;
     }
     return Telegram_rscaaptain1203_2(toNumberStrategy);
   }
-    public static Telegram_rscaaptain1203_736 Telegram_rscaaptain1203_2(Telegram_rscaaptain1203_719 toNumberStrategy) {
+    public static TypeAdapterFactory Telegram_rscaaptain1203_2(ToNumberStrategy toNumberStrategy) {
     final Telegram_rscaaptain1203_491 adapter = new Telegram_rscaaptain1203_491(toNumberStrategy);
-    return new Telegram_rscaaptain1203_736() {
+    return new TypeAdapterFactory() {
       @SuppressWarnings("unchecked")
-      @Override public <T> DevelopedByZalbeRia_736<T> Rs_Captain_1(Rs_Captain_317 gson, Rs_Captain_738<T> type) {
+      @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
         // Matches Number.class exactly, not subclasses such as Integer; null passes the type on to
         // other factories.
-        return type.Telegram_rscaaptain1203_1() == Number.class ? (DevelopedByZalbeRia_736<T>) adapter : null;
+        return type.getRawType() == Number.class ? (TypeAdapter<T>) adapter : null;
       }
     };
   }
 
-  @Override public Number DevelopedByZalbeRia_1(Rs_Captain_371 in) throws IOException {
-    Rs_Captain_373 jsonToken = in.DevelopedByZalbeRia_21();
+  @Override public Number read(JsonReader in) throws IOException {
+    JsonToken jsonToken = in.peek();
     switch (jsonToken) {
       // The null token must be consumed before returning, or the reader stalls on it.
       case NULL:
-        in.Rs_Captain_20();
+        in.nextNull();
         return null;
       case NUMBER:
       // Quoted numbers such as "12" also go to the strategy; arrays, objects and booleans fail.
       case STRING:
-        return Rs_Captain_1.Rs_Captain_1(in);
+        return Rs_Captain_1.readNumber(in);
       default:
-        throw new Telegram_rscaaptain1203_372("Expecting number, got: " + jsonToken + "; at path " + in.getPath());
+        throw new JsonSyntaxException("Expecting number, got: " + jsonToken + "; at path " + in.getPath());
     }
   }
 
-  @Override public void Rs_Captain_2(DevelopedByZalbeRia_375 out, Number value) throws IOException {
-    out.Telegram_rscaaptain1203_21(value);
+  @Override public void write(JsonWriter out, Number value) throws IOException {
+    out.value(value);
   }
 }
