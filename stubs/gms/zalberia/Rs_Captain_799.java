@@ -1,0 +1,15 @@
+// Stands in for Google Play services' after-connect task (com.google.android.gms.common.api.internal.zaak): clears availability notices.
+package zalberia;
+
+public final class Rs_Captain_799 implements Runnable {
+    private final ConnectingClient client;
+
+    public Rs_Captain_799(ConnectingClient client) {
+        this.client = client;
+    }
+
+    @Override
+    public void run() {
+        ConnectingClient.getAvailability(client).cancelAvailabilityErrorNotifications(ConnectingClient.getContext(client));
+    }
+}
