@@ -27,7 +27,8 @@ public class HomeTest {
         SharedPreferences auth = RuntimeEnvironment.getApplication().getSharedPreferences("Auth", Context.MODE_PRIVATE);
         auth.edit().putString("LOGIN", "YES").putString("username", "demo").commit();
         device = Device.boot();
-        device.waitFor(() -> ((RecyclerView) device.view("List_Topup")).getAdapter() != null);
+        device.waitFor(() -> ((RecyclerView) device.view("List_Topup")).getAdapter() != null
+            && device.screen.getSharedPreferences("settings", Context.MODE_PRIVATE).contains("Minimum Deposit"));
     }
 
     @After
