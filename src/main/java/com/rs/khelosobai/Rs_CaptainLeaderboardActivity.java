@@ -155,6 +155,7 @@ public class Rs_CaptainLeaderboardActivity extends AppCompatActivity {
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				
 				players.clear();
+				topPlayers.clear();
 				try {
 					// The body must be a JSON array of objects. Anything else throws here, and the
 					// catch below leaves the screen unchanged.
@@ -420,6 +421,7 @@ public class Rs_CaptainLeaderboardActivity extends AppCompatActivity {
 			// For example, position 0 shows "#1" and "1".
 			positionX.setText("#".concat(String.valueOf((long)(position + 1))));
 			position1.setText(String.valueOf((long)(position + 1)));
+			bg.setVisibility(View.VISIBLE);
 			// Ranks 1 to 3 have their card collapsed, so the visible rows start at rank 4.
 			if (String.valueOf((long)(Double.parseDouble(position1.getText().toString()))).equals("1")) {
 				bg.setVisibility(View.GONE);
