@@ -42,7 +42,11 @@ public class Device {
         return device;
     }
 
+    /** Opens a screen over the current one, which is stopped (unless finishing) and started again on return. */
     public <T extends Activity> T start(Class<T> screenClass, Intent intent) {
+        if (!stack.isEmpty() && !stack.peek().get().isFinishing()) {
+            stack.peek().pause().stop();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(screenClass, intent).setup();
         stack.push(controller);
         screen = controller.get();
