@@ -54,6 +54,7 @@ public class StandInServer {
     final HttpServer http;
     final Map<String, Function<Request, String>> routes = new LinkedHashMap<>();
     public final List<String> log = new ArrayList<>();
+    public final Map<String, Object> data;
     public final Map<String, Object> settings;
     public final Map<String, Object> rules;
     public final List<Map<String, Object>> topups;
@@ -69,7 +70,7 @@ public class StandInServer {
 
     @SuppressWarnings("unchecked")
     StandInServer(java.nio.file.Path seed) throws IOException {
-        Map<String, Object> data = GSON.fromJson(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>(){}.getType());
+        data = GSON.fromJson(new String(Files.readAllBytes(seed), StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>(){}.getType());
         settings = (Map<String, Object>) data.get("settings");
         rules = (Map<String, Object>) data.get("rules");
         topups = (List<Map<String, Object>>) data.get("topups");
@@ -83,6 +84,7 @@ public class StandInServer {
         routes.put("users.php", this::user);
         routes.put("rules.php", this::rules);
         Community.register(this);
+        Wallet.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
