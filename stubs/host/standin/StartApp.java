@@ -4,15 +4,22 @@
 // "back", "menu <title>", "wait <ms>".
 package standin;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
     public void run() throws Exception {
+        // The user has allowed storage access, which Join and Withdraw ask for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
         Device device = Device.boot();
         System.out.println(device.describe());
         for (String step : System.getProperty("steps", "").split(";")) {
