@@ -43,7 +43,15 @@ public class Device {
     }
 
     public <T extends Activity> T start(Class<T> screenClass, Intent intent) {
+        // As on a device, the screen underneath is paused, then stopped once the new one shows.
+        ActivityController<? extends Activity> under = stack.peek();
+        if (under != null) {
+            under.pause();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(screenClass, intent).setup();
+        if (under != null) {
+            under.stop();
+        }
         stack.push(controller);
         screen = controller.get();
         return controller.get();
@@ -143,11 +151,23 @@ public class Device {
 
     /** Taps row n (from 0) of the list of that name. */
     public void row(String name, int n) {
+        row(name, n, null);
+    }
+
+    /** Taps the view of that name in row n of the list (the row itself when inner is null). */
+    public void row(String name, int n, String inner) {
+        rowView(name, n, inner).performClick();
+        settle();
+    }
+
+    /** The view of that name in row n (from 0) of the list (the row itself when inner is null). */
+    @SuppressWarnings("unchecked")
+    public <V extends View> V rowView(String name, int n, String inner) {
         RecyclerView list = view(name);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(n).itemView.performClick();
-        settle();
+        View row = list.findViewHolderForAdapterPosition(n).itemView;
+        return (V) (inner == null ? row : row.findViewById(id(inner)));
     }
 
     public String toast() {

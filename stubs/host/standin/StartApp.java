@@ -1,18 +1,23 @@
 // The start command's host (see README): starts the stand-in server and the app from SplashActivity
 // under Robolectric, follows the screens it opens and prints what each shows. Steps to try come
-// from -Dsteps, separated by ';': "type <id> <text>", "click <id>", "hold <id>", "row <list id> <n>",
+// from -Dsteps, separated by ';': "type <id> <text>", "click <id>", "hold <id>", "row <list id> <n> [<id in the row>]",
 // "back", "menu <title>", "wait <ms>".
 package standin;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
     @Test
     public void run() throws Exception {
+        // The user allows the storage permission that the Join screen asks for.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
         Device device = Device.boot();
         System.out.println(device.describe());
         for (String step : System.getProperty("steps", "").split(";")) {
@@ -21,7 +26,7 @@ public class StartApp {
                 case "type": device.type(word[1], word.length > 2 ? word[2] : ""); break;
                 case "click": device.click(word[1]); break;
                 case "hold": device.longClick(word[1]); break;
-                case "row": device.row(word[1], Integer.parseInt(word[2])); break;
+                case "row": device.row(word[1], Integer.parseInt(word[2].split(" ")[0]), word[2].contains(" ") ? word[2].split(" ")[1] : null); break;
                 case "back": device.screen.onBackPressed(); break;
                 case "menu":
                     RoboMenuItem item = new RoboMenuItem();
