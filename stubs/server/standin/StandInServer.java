@@ -82,6 +82,7 @@ public class StandInServer {
         routes.put("topuporder.php", this::topupOrder);
         routes.put("users.php", this::user);
         routes.put("rules.php", this::rules);
+        Matches.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
