@@ -85,6 +85,7 @@ public class StandInServer {
         routes.put("rules.php", this::rules);
         Community.register(this);
         Wallet.register(this);
+        Matches.register(this);
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         http.createContext("/", this::handle);
         http.start();
