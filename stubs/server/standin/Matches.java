@@ -1,14 +1,8 @@
 // Stand-in for the server's matches: the match list of a category with the player's joined
 // matches, the players of a match (who joined it, or its results once it is played) and joining a
-// match. Seeded from seed.json ("matches": the rows with their "players"; "joins": who joined what).
+// match. Seeded from seed.json ("matches": the rows with their "players"; "joins": who joined what, with what it cost and won).
 package standin;
 
-import com.google.gson.reflect.TypeToken;
-
-import java.io.IOException;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -27,13 +21,7 @@ public class Matches {
     }
 
     static void register(StandInServer server) {
-        Map<String, Object> seed;
-        try {
-            seed = StandInServer.GSON.fromJson(new String(Files.readAllBytes(Paths.get("stubs/server/standin/seed.json")), StandardCharsets.UTF_8), new TypeToken<Map<String, Object>>(){}.getType());
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        Matches matches = new Matches(server, seed);
+        Matches matches = new Matches(server, server.data);
         server.routes.put("match.php", matches::list);
         server.routes.put("joiners.php", matches::players);
         server.routes.put("join_match.php", matches::join);
@@ -137,6 +125,7 @@ public class Matches {
         entry.put("type", r.get("type"));
         entry.put("title", match.get("matchtitle"));
         entry.put("entryfee", StandInServer.amount(fee));
+        entry.put("win", "0");
         joins.add(entry);
         return "Join Successfully";
     }

@@ -1,8 +1,8 @@
 // Stand-in for the app server's wallet: add money (addmoney.php, a pending deposit), the automatic
 // check of a received bKash/Nagad/Rocket payment (autopay.php), withdraw (withdraw.php, from the
 // winnings) and the three histories (addmoney_history.php, statices.php = match entries,
-// withdraw_history.php). Its lists come from seed.json ("payments", "deposits", "entries",
-// "withdrawals"); the player's balance and winnings are StandInServer's players.
+// withdraw_history.php). Its lists come from seed.json ("payments", "deposits", "withdrawals", and
+// the matches joined, "joins"); the player's balance and winnings are StandInServer's players.
 package standin;
 
 import java.text.SimpleDateFormat;
@@ -30,7 +30,7 @@ class Wallet {
         this.server = server;
         payments = (List<Map<String, Object>>) seed.get("payments");
         deposits = (List<Map<String, Object>>) seed.get("deposits");
-        entries = (List<Map<String, Object>>) seed.get("entries");
+        entries = (List<Map<String, Object>>) seed.get("joins");
         withdrawals = (List<Map<String, Object>>) seed.get("withdrawals");
     }
 

@@ -193,9 +193,9 @@ public class WalletTest {
         assertEquals("+ credited", row("MoneyView", 1, "Status"));
         device.click("List2");
         device.waitFor(() -> device.view("EntryView").getVisibility() == View.VISIBLE);
-        assertEquals(2, ((RecyclerView) device.view("EntryView")).getAdapter().getItemCount());
-        assertEquals("Solo BR Match #21", row("EntryView", 1, "Amount"));
-        assertEquals("#1045", row("EntryView", 1, "Status"));
+        assertEquals(3, ((RecyclerView) device.view("EntryView")).getAdapter().getItemCount());
+        assertEquals("BR Solo Finals #5", row("EntryView", 2, "Amount"));
+        assertEquals("#5", row("EntryView", 2, "Status"));
         device.click("List3");
         device.waitFor(() -> device.view("FoundView").getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, device.view("WithdrawView").getVisibility());
