@@ -177,7 +177,7 @@ public class Device {
 
     /** The screen's name, the texts it shows, the dialog on top and the last toast. */
     public String describe() {
-        StringBuilder out = new StringBuilder("[" + screen.getClass().getSimpleName() + "]");
+        StringBuilder out = new StringBuilder("[" + screen.getClass().getSimpleName() + (screen.isFinishing() ? ", closed" : "") + "]");
         texts(screen.getWindow().getDecorView(), out);
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) {

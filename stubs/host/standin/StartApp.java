@@ -7,12 +7,14 @@ package standin;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -29,7 +31,14 @@ public class StartApp {
                 case "click": device.click(word[1]); break;
                 case "hold": device.longClick(word[1]); break;
                 case "row": device.row(word[1], Integer.parseInt(word[2].split(" ")[0]), word[2].contains(" ") ? word[2].split(" ")[1] : null); break;
-                case "back": device.screen.onBackPressed(); break;
+                case "back":
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.onBackPressed();
+                    } else {
+                        device.screen.onBackPressed();
+                    }
+                    break;
                 case "menu":
                     RoboMenuItem item = new RoboMenuItem();
                     item.setTitle(step.trim().substring(5));
