@@ -32,14 +32,12 @@ import javax.crypto.spec.SecretKeySpec;
 
 public class StandInServer {
 
-    /** One request as the server read it: the app's URL, the (decrypted) params and the headers. */
+    /** One request as the server read it: the (decrypted) params and the headers. */
     public static class Request {
-        public final String url;
         public final Map<String, String> params;
         public final Map<String, String> headers;
 
-        Request(String url, Map<String, String> params, Map<String, String> headers) {
-            this.url = url;
+        Request(Map<String, String> params, Map<String, String> headers) {
             this.params = params;
             this.headers = headers;
         }
@@ -119,7 +117,7 @@ public class StandInServer {
                 }
             }
             if (route != null) {
-                reply = route.apply(new Request(url, params, headers));
+                reply = route.apply(new Request(params, headers));
             } else if (!params.isEmpty()) {
                 status = 404;
                 reply = "Unknown endpoint";
