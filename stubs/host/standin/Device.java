@@ -34,10 +34,11 @@ public class Device {
         this.server = server;
     }
 
-    /** Starts the stand-in server and the app from SplashActivity, and follows it to its next screen. */
+    /** Starts the stand-in server and the app from SplashActivity, prints it, and follows it to its next screen. */
     public static Device boot() throws Exception {
         Device device = new Device(StandInServer.start());
         device.start(Class.forName("com.rs.khelosobai.SplashActivity").asSubclass(Activity.class), null);
+        System.out.println(device.describe());
         device.waitFor(() -> !device.screen.getClass().getSimpleName().equals("SplashActivity"));
         return device;
     }
