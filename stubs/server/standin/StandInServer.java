@@ -50,7 +50,7 @@ public class StandInServer {
     static final Gson GSON = new Gson();
 
     final HttpServer http;
-    final Map<String, Function<Request, String>> routes = new LinkedHashMap<>();
+    public final Map<String, Function<Request, String>> routes = new LinkedHashMap<>();
     public final List<String> log = new ArrayList<>();
     public final Map<String, Object> data;
     public final Map<String, Object> settings;

@@ -374,9 +374,11 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
             // Numeric counts fill the bar, e.g. joined "10" and needed "25" show "Only 15 Spots
             // Are Left" with max 25 and progress 10; any non-numeric value takes the catch branch
             // and leaves the bar empty.
+            boolean full = false;
             try {
                 double joined   = Double.parseDouble(joinCount);
                 double required = Double.parseDouble(needCount);
+                full = joined >= required;
                 // The cast to long drops any fraction, and a row with more joined than needed
                 // shows a negative count.
                 spotsTv.setText("Only ".concat(String.valueOf((long) (required - joined))).concat(" Spots Are Left"));
@@ -409,8 +411,8 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
                     joinBtn.setEnabled(false);
                 } else {
                     // Counts are compared as numbers, so "12" joined against "12" needed already
-                    // counts as full.
-                    if (Double.parseDouble(items.get(position).get("playerjoin").toString()) >= Double.parseDouble(items.get(position).get("playerneed").toString())) {
+                    // counts as full; counts that are not numbers leave the match open.
+                    if (full) {
                         GradientDrawable gd = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{Color.parseColor("#FF6B6B"), Color.parseColor("#EE5A24")});
                         gd.setCornerRadii(new float[]{360, 360, 360, 360, 360, 360, 360, 360});
                         gd.setStroke(0, Color.parseColor("#000000"));
@@ -914,6 +916,14 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         finish(); overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+        // Recycling every row stops its countdown.
+        matchList.setAdapter(null);
     }
 
 

@@ -29,6 +29,7 @@ public class HomeActivity$TopupAdapter$ItemClickListener$BuyClickListener
             owner.parent.activity.showProgress(true, StringDecoder.decode("15283e3f287a0a2835393f292933343d747474747a"));
             boolean x = owner.parent.activity.isBlocked();
             if(x) {
+                owner.parent.activity.showProgress(false, "");
                 return;
             }
             HomeActivity.setSelectedTopup(owner.parent.activity, owner.parent.items.get(owner.position).get("topup").toString());

@@ -24,6 +24,12 @@ public class MainActivity extends AppCompatActivity {
 		initPrefs(savedInstanceState);
 		setup();
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
+	}
 	
 
 	/**

@@ -181,6 +181,12 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
+    }
+
+    @Override
     public void onStart() {
         super.onStart();
         // When a tunnel-like interface is up, the details request is never sent, so the joiner
@@ -383,9 +389,13 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
                 }
 
                 // Expects a JSON array of objects. Each object must have a non-null "name" for
-                // binding to succeed.
-                joiners = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {
-                }.getType());
+                // binding to succeed. Any other body is shown as a message over an empty list.
+                try {
+                    joiners = new Gson().fromJson(response, new TypeToken<ArrayList<HashMap<String, Object>>>() {
+                    }.getType());
+                } catch (Exception e) {
+                    AppUtil.showMessage(getApplicationContext(), response);
+                }
                 // A new adapter is set on every response instead of updating the old one.
                 joinerRecycler.setAdapter(new JoinerAdapter(joiners));
 

@@ -62,6 +62,8 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 	public RequestNetwork.RequestListener entryCallback;
 	public RequestNetwork.RequestListener moneyCallback;
 	public RequestNetwork.RequestListener withdrawCallback;
+	// The tab tapped last; a reply for any other tab is dropped
+	public LinearLayout selectedTab;
 	
 	public LinearLayout bgLayout;
 	public LinearLayout bg1Layout;
@@ -89,6 +91,12 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		finish();
 		overridePendingTransition(0, 0);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		timer.cancel();
 	}
 	
 	@Override
@@ -138,6 +146,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 		tab1Layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				selectedTab = tab1Layout;
 				applyCardStyle(tab1Layout, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 				applyCardStyle(tab2Layout, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				applyCardStyle(tab3Layout, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -194,6 +203,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 		tab2Layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				selectedTab = tab2Layout;
 				applyCardStyle(tab2Layout, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 				applyCardStyle(tab1Layout, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				applyCardStyle(tab3Layout, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -243,6 +253,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 		tab3Layout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
+				selectedTab = tab3Layout;
 				applyCardStyle(tab3Layout, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 				applyCardStyle(tab2Layout, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				applyCardStyle(tab1Layout, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -295,6 +306,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 			
 			@Override
 			public void onResponse(String _tag, String _response, HashMap<String, Object> _headers) {
+				if (selectedTab != tab2Layout) return;
 				// Clearing first means a failed parse leaves no stale rows behind in this list.
 				entryList.clear();
 				loadingView.setVisibility(View.GONE);
@@ -332,6 +344,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 			
 			@Override
 			public void onResponse(String _tag, String _response, HashMap<String, Object> _headers) {
+				if (selectedTab != tab1Layout) return;
 				moneyList.clear();
 				loadingView.setVisibility(View.GONE);
 				try {
@@ -363,6 +376,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 			
 			@Override
 			public void onResponse(String _tag, String _response, HashMap<String, Object> _headers) {
+				if (selectedTab != tab3Layout) return;
 				withdrawList.clear();
 				loadingView.setVisibility(View.GONE);
 				try {

@@ -504,7 +504,8 @@ public class Rs_CaptainJoinActivity extends AppCompatActivity {
 		joinCallback = new RequestNetwork.RequestListener() {
 			@Override
 			public void onErrorResponse(String _param1, String _param2) {
-			
+				showProgress(false, "Confirm Joining....");
+				AppUtil.showMessage(getApplicationContext(), _param2);
 			}
 			
 			@Override
@@ -530,6 +531,12 @@ public class Rs_CaptainJoinActivity extends AppCompatActivity {
 	public void onBackPressed() {
 		finish();
 		overridePendingTransition(0, 0);
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		_timer.cancel();
 	}
 	
 	@Override

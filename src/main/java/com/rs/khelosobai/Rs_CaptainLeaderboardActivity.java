@@ -154,7 +154,8 @@ public class Rs_CaptainLeaderboardActivity extends AppCompatActivity {
 			@Override
 			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
 				
-				players.clear();
+				// A new list, so the shown adapter keeps its rows if this body fails to parse.
+				players = new ArrayList<>();
 				topPlayers.clear();
 				try {
 					// The body must be a JSON array of objects. Anything else throws here, and the

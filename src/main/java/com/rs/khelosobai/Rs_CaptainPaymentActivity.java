@@ -56,7 +56,7 @@ public class Rs_CaptainPaymentActivity extends AppCompatActivity {
 	private String lastError = "";
 	private String pendingState = "";
 	private String errorMessage = "";
-	private String minDeposit = "";
+	private String minDeposit = "0";
 	private double fee = 0;
 	private double bonus = 0;
 	private HashMap<String, Object> pendingMap = new HashMap<>();
@@ -466,7 +466,8 @@ public class Rs_CaptainPaymentActivity extends AppCompatActivity {
 		paymentCallback = new RequestNetwork.RequestListener() {
 			@Override
 			public void onErrorResponse(String _tag, String _message) {
-										
+				showLoading(false, StringDecoder.decode("1b3e3e7a1735343f237a0a2835393f292933343d747474747a"));
+				AppUtil.showMessage(getApplicationContext(), _message);
 			}
 			@Override
 			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
@@ -644,6 +645,11 @@ showLoading(false,
 	public void onBackPressed() {
 		finish();
 		overridePendingTransition(0, 0);
+	}
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		refreshTimer.cancel();
 	}
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {

@@ -384,6 +384,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                                 } else {
                                     if (Number.getText().toString().length() == 11 && Number.getText().toString().startsWith("01")) {
                                         if (Email.getText().toString().endsWith("@gmail.com")) {
+                                            if (!agreed.equals("True")) { AppUtil.showMessage(getApplicationContext(), "Agree to the terms to register"); return; }
                                             if (isVpnActive()) return;
                                             showProgress(true, "Checking Details...");
                                             headers = new HashMap<>();
@@ -462,7 +463,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
             public void onClick(View _view) {
                 if (!ForgotEmail.getText().toString().equals("")) {
                     Progress.setVisibility(View.VISIBLE);
-                    if (isVpnActive()) return;
+                    if (isVpnActive()) { Progress.setVisibility(View.GONE); return; }
                     headers = new HashMap<>();
                     requestParams = new HashMap<>();
                     requestParams.put("email", ForgotEmail.getText().toString());
@@ -649,7 +650,8 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
         loginCallback = new RequestNetwork.RequestListener() {
             @Override
             public void onErrorResponse(String _tag, String _response) {
-
+                showProgress(false, "Sign In...");
+                AppUtil.showMessage(getApplicationContext(), _response);
             }
 
             @Override
@@ -702,7 +704,8 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
         signupCallback = new RequestNetwork.RequestListener() {
             @Override
             public void onErrorResponse(String _tag, String _response) {
-
+                showProgress(false, "Sign Up...");
+                AppUtil.showMessage(getApplicationContext(), _response);
             }
 
             @Override
@@ -752,6 +755,12 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
 
                 ClipboardManager _clipboard = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
                 ClipData _cd = ClipData.newPlainText("clipboard", _response);
+                // Marked sensitive, so the system hides it from clipboard previews and suggestions
+                if (android.os.Build.VERSION.SDK_INT >= 24) {
+                    android.os.PersistableBundle _clipExtras = new android.os.PersistableBundle();
+                    _clipExtras.putBoolean(android.content.ClipDescription.EXTRA_IS_SENSITIVE, true);
+                    _cd.getDescription().setExtras(_clipExtras);
+                }
                 _clipboard.setPrimaryClip(_cd);
             }
         };
@@ -759,7 +768,8 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
         forgotCallback = new RequestNetwork.RequestListener() {
             @Override
             public void onErrorResponse(String _tag, String _response) {
-
+                Progress.setVisibility(View.GONE);
+                AppUtil.showMessage(getApplicationContext(), _response);
             }
 
             @Override
@@ -789,21 +799,21 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
         android.graphics.drawable.GradientDrawable _gd = new android.graphics.drawable.GradientDrawable();
         final int _bgColor = 0xFFFFFFFF;
         _gd.setColor(_bgColor);
-        int _naturalPx = (int) getApplicationContext().getResources().getDisplayMetrics().density * 30;
+        int _naturalPx = (int) (getApplicationContext().getResources().getDisplayMetrics().density * 30);
         _gd.setCornerRadii(new float[]{_naturalPx, _naturalPx, _naturalPx, _naturalPx, (int)(0), (int)(0), (int)(0), (int)(0)});
         Bg2.setBackground(_gd);
 
         android.graphics.drawable.GradientDrawable _gd2 = new android.graphics.drawable.GradientDrawable();
         final int _bgColor2 = 0xFFFFFFFF;
         _gd2.setColor(_bgColor2);
-        int _naturalPx2 = (int) getApplicationContext().getResources().getDisplayMetrics().density * 30;
+        int _naturalPx2 = (int) (getApplicationContext().getResources().getDisplayMetrics().density * 30);
         _gd2.setCornerRadii(new float[] {_naturalPx2, _naturalPx2, _naturalPx2, _naturalPx2, (int) (0), (int) (0), (int) (0), (int) (0)});
         Bg8.setBackground(_gd2);
 
         android.graphics.drawable.GradientDrawable _gd3 = new android.graphics.drawable.GradientDrawable();
         final int _bgColor3 = 0xFFFFFFFF;
         _gd3.setColor(_bgColor3);
-        int _naturalPx3 = (int) getApplicationContext().getResources().getDisplayMetrics().density * 30;
+        int _naturalPx3 = (int) (getApplicationContext().getResources().getDisplayMetrics().density * 30);
         _gd3.setCornerRadii(new float[] {_naturalPx3, _naturalPx3, _naturalPx3, _naturalPx3, (int) (0), (int) (0), (int) (0), (int) (0)});
         Bg8.setBackground(_gd3);
 

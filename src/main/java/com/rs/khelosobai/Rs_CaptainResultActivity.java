@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.Timer;
 
 import com.google.gson.Gson;
+import zalberia.AppUtil;
 import zalberia.ListMapUtil;
 import zalberia.StringDecoder;
 import com.google.gson.reflect.TypeToken;
@@ -240,6 +241,12 @@ public class Rs_CaptainResultActivity extends AppCompatActivity  {
 		finish();
 		overridePendingTransition(0, 0);
 	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		dm.cancel();
+	}
 	
 	public RequestNetwork.RequestListener listener = new RequestNetwork.RequestListener() {
 		@Override
@@ -262,6 +269,8 @@ public class Rs_CaptainResultActivity extends AppCompatActivity  {
 		
 		@Override
 		public void onErrorResponse(String _tag, String _message) {
+			showLoading(false, "Please Wait...");
+			AppUtil.showMessage(getApplicationContext(), _message);
 		}
 	};
 	

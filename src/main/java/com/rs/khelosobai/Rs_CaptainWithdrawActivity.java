@@ -103,7 +103,7 @@ public class Rs_CaptainWithdrawActivity extends AppCompatActivity {
     public HashMap<String, Object> balanceParams = new HashMap<>();
     public HashMap<String, Object> balanceData = new HashMap<>();
     public String balanceValue = "";
-    public String minWithdraw = "";
+    public String minWithdraw = "0";
 
     public RequestNetwork.RequestListener withdrawCallback;
     public HashMap<String, Object> withdrawParams = new HashMap<>();
@@ -306,6 +306,7 @@ public class Rs_CaptainWithdrawActivity extends AppCompatActivity {
                                             Double limitAmount = Double.parseDouble(minWithdraw) - 1.0;
                                             if (enteredAmount.doubleValue() > limitAmount.doubleValue()) {
                                                 if (isVpnActive()) {
+                                                    showLoading(false, StringDecoder.decode("0a283539393f292933343d7a0d332e323e283b2d747474"));
                                                     return;
                                                 }
                                                 headers = new HashMap<>();
@@ -366,6 +367,8 @@ public class Rs_CaptainWithdrawActivity extends AppCompatActivity {
         withdrawCallback = new RequestNetwork.RequestListener() {
             @Override
             public void onErrorResponse(String response, String heading) {
+                showLoading(false, StringDecoder.decode("0a283539393f292933343d7a0d332e323e283b2d747474"));
+                AppUtil.showMessage(getApplicationContext(), heading);
             }
 
             @Override
@@ -482,5 +485,11 @@ public class Rs_CaptainWithdrawActivity extends AppCompatActivity {
     public void onBackPressed() {
         finish();
         overridePendingTransition(0, 0);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timer.cancel();
     }
 }

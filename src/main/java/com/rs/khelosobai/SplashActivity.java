@@ -118,6 +118,8 @@ public class SplashActivity extends AppCompatActivity {
 							runOnUiThread(new Runnable() {
 								@Override
 								public void run() {
+									// A screen already closed (back, or an earlier reply that went on) goes nowhere.
+									if (isFinishing()) return;
 									// Only the exact value "YES" counts as logged in; a missing
 									// key reads as "" and leads to registration.
 									if (authPrefs.getString("LOGIN", "").equals("YES")) {

@@ -81,6 +81,18 @@ public class CommunityTest {
         instrumentation.callActivityOnResume(device.screen);
         device.waitFor(() -> device.text("Name1").equals("demo"));
         assertPodium("demo", "9000 TK", "rakib", "5200 TK", "tanvir", "4100 TK");
+
+        // A body that is no list leaves the list as it was.
+        device.server.routes.put("leaderboard.php", r -> "<html>502 Bad Gateway</html>");
+        int sent = device.server.log.size();
+        instrumentation.callActivityOnPause(device.screen);
+        instrumentation.callActivityOnStop(device.screen);
+        instrumentation.callActivityOnRestart(device.screen);
+        instrumentation.callActivityOnStart(device.screen);
+        instrumentation.callActivityOnResume(device.screen);
+        device.waitFor(() -> device.server.log.size() > sent);
+        device.pause(300);
+        assertEquals(device.server.players.size(), ((RecyclerView) device.view("TopView")).getAdapter().getItemCount());
     }
 
     @Test

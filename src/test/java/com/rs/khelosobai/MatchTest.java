@@ -3,6 +3,7 @@ package com.rs.khelosobai;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,8 +24,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import standin.Device;
 import zalberia.Drawables;
@@ -197,5 +202,56 @@ public class MatchTest {
         // A solo match has one winner.
         assertEquals(View.VISIBLE, device.rowView("BooyahView", 0, "BG").getVisibility());
         assertEquals(View.GONE, device.rowView("BooyahView", 1, "BG").getVisibility());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void uncountedPlayersLeaveAMatchOpenAndCountdownsStopWhenTheListCloses() throws Exception {
+        ((List<Map<String, Object>>) device.server.data.get("matches")).get(0).put("playerneed", "");
+        open("Match1", false);
+        assertEquals("Join", rowText("MatchView", 0, "Tv7"));
+        RecyclerView list = device.view("MatchView");
+        List<DevrscaptainMatchActivity.MatchAdapter.MatchViewHolder> holders = new ArrayList<>();
+        for (int i = 0; i < rows("MatchView"); i++) {
+            holders.add((DevrscaptainMatchActivity.MatchAdapter.MatchViewHolder) list.getChildViewHolder(device.rowView("MatchView", i, null)));
+            assertNotNull(holders.get(i).tickHandler);
+        }
+        device.screen.onBackPressed();
+        device.settle();
+        for (DevrscaptainMatchActivity.MatchAdapter.MatchViewHolder holder : holders) {
+            assertNull(holder.tickHandler);
+        }
+    }
+
+    @Test
+    public void detailsShowAnErrorPageAsAMessage() throws Exception {
+        device.server.routes.put("joiners.php", r -> "<html>502 Bad Gateway</html>");
+        open("Match1", false);
+        device.row("MatchView", 0, "card");
+        device.waitFor(() -> device.screen instanceof Rs_CaptainDetailsActivity && "<html>502 Bad Gateway</html>".equals(device.toast()));
+        assertEquals(0, rows("JoinerView"));
+    }
+
+    @Test
+    public void aLostConnectionEndsTheProgressOfJoining() throws Exception {
+        open("Match1", false);
+        device.row("MatchView", 0, "Join");
+        device.click("Solo");
+        device.type("Player1", "Wolf");
+        device.click("Join");
+        device.server.stop();
+        ShadowToast.reset();
+        device.click("Confirm");
+        device.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && device.toast() != null);
+        assertEquals(View.GONE, device.view("SuccessBG").getVisibility());
+    }
+
+    @Test
+    public void aLostConnectionEndsTheProgressOfResults() throws Exception {
+        open("Match1", true);
+        device.server.stop();
+        ShadowToast.reset();
+        device.row("MatchView", 0, "card");
+        device.waitFor(() -> device.screen instanceof Rs_CaptainResultActivity && !ShadowDialog.getLatestDialog().isShowing() && device.toast() != null);
     }
 }

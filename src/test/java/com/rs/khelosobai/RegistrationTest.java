@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ClipDescription;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import org.junit.After;
@@ -12,6 +17,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Device;
 
@@ -65,6 +72,7 @@ public class RegistrationTest {
         device.type("Email", email);
         device.type("Number", number);
         device.type("Password", "secret99");
+        ((CheckBox) device.view("Agree")).setChecked(true);
     }
 
     @Test
@@ -74,6 +82,8 @@ public class RegistrationTest {
         device.waitFor(() -> device.screen instanceof HomeActivity);
         assertEquals("Registration Success", device.toast());
         assertEquals("01798765432", device.server.player("newbie").get("number"));
+        ClipboardManager clipboard = (ClipboardManager) device.screen.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertTrue(clipboard.getPrimaryClip().getDescription().getExtras().getBoolean(ClipDescription.EXTRA_IS_SENSITIVE));
 
         device.start(Rs_CaptainRegistrationActivity.class, null);
         fillSignUp("newbie", "other@gmail.com", "01798765432");
@@ -89,7 +99,26 @@ public class RegistrationTest {
         fillSignUp("newbie", "newbie@yahoo.com", "01798765432");
         device.click("Register");
         assertNotNull(((EditText) device.view("Email")).getError());
+        fillSignUp("newbie", "newbie@gmail.com", "01798765432");
+        ((CheckBox) device.view("Agree")).setChecked(false);
+        device.click("Register");
+        assertEquals("Agree to the terms to register", device.toast());
+        assertTrue(device.server.log.stream().noneMatch(line -> line.contains("signup.php")));
         assertNull(device.server.player("newbie"));
+    }
+
+    @Test
+    public void aLostConnectionEndsTheProgressOfLoginAndForgot() throws Exception {
+        device.server.stop();
+        device.type("LoginUsername", "demo");
+        device.type("LoginPassword", "demo1234");
+        device.click("Login");
+        device.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && device.toast() != null);
+        ShadowToast.reset();
+        device.click("Forgot");
+        device.type("ForgotEmail", "demo@gmail.com");
+        device.click("Send");
+        device.waitFor(() -> device.view("Progress").getVisibility() == View.GONE && device.toast() != null);
     }
 
     @Test

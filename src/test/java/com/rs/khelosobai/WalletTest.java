@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.Device;
 import zalberia.StringDecoder;
@@ -199,6 +201,60 @@ public class WalletTest {
         device.click("List3");
         device.waitFor(() -> device.view("FoundView").getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, device.view("WithdrawView").getVisibility());
+        assertEquals(View.GONE, device.view("MoneyView").getVisibility());
+    }
+
+    /** Withdraws 100 Tk to 01712345678 by bKash, from the wallet. */
+    void withdraw100() {
+        device.click("cardview3");
+        device.click("cardview3");
+        device.type("E1", "01712345678");
+        device.type("E2", "100");
+        device.click("textview5");
+    }
+
+    /** Sends a manual deposit of 100 Tk, from the wallet. */
+    void deposit100() {
+        device.click("cardview2");
+        device.click("btn_close");
+        device.type("Transaction", "TX55AA11");
+        device.type("Taka", "100");
+        device.click("Verify");
+    }
+
+    @Test
+    public void withoutMinimumsInTheSettingsWithdrawAndDepositGoThrough() throws Exception {
+        device.screen.getSharedPreferences("settings", Context.MODE_PRIVATE).edit().remove("Minimum Withdraw").remove("Minimum Deposit").commit();
+        withdraw100();
+        waitForToast(WITHDRAW_SENT);
+        back();
+        deposit100();
+        waitForToast(DEPOSIT_SENT);
+    }
+
+    @Test
+    public void aLostConnectionEndsTheProgressOfWithdrawAndDeposit() throws Exception {
+        device.server.stop();
+        ShadowToast.reset();
+        withdraw100();
+        device.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && device.toast() != null);
+        back();
+        ShadowToast.reset();
+        deposit100();
+        device.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing() && device.toast() != null);
+    }
+
+    @Test
+    public void aTabsLateReplyStaysOffTheTabTappedAfterIt() throws Exception {
+        device.click("bg_trx");
+        int sent = device.server.log.size();
+        // The server answers both only once both tabs were tapped.
+        synchronized (device.server) {
+            device.click("List1");
+            device.click("List2");
+        }
+        device.waitFor(() -> device.server.log.size() == sent + 2 && device.view("EntryView").getVisibility() == View.VISIBLE);
+        device.pause(300);
         assertEquals(View.GONE, device.view("MoneyView").getVisibility());
     }
 }
