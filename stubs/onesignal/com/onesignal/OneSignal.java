@@ -1,5 +1,6 @@
 // Stand-in for the OneSignal push SDK, which can't be had here: only the members this app calls.
-// It keeps the context, the app id and the tags; no push server is reached.
+// It keeps the context, the app id and the tags; no push server is reached, and this device never
+// subscribes.
 package com.onesignal;
 
 import android.content.Context;
@@ -20,7 +21,16 @@ public class OneSignal {
     }
 
     // Sets a tag on this device.
-    public static void DevelopedByZalbeRia_44(String key, String value) {
+    public static void sendTag(String key, String value) {
         tags.put(key, value);
+    }
+
+    // The device state, or null before the SDK has a context.
+    public static OSDeviceState getDeviceState() {
+        return context == null ? null : new OSDeviceState(null);
+    }
+
+    // Asks for push permission; nothing is subscribed here.
+    public static void promptForPushNotifications() {
     }
 }

@@ -27,7 +27,8 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 
-import com.onesignal.DevelopedByRsCaptain_19;
+import com.onesignal.OSDeviceState;
+import com.onesignal.OneSignal;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -37,7 +38,6 @@ import java.util.TimerTask;
 
 import zalberia.StringDecoder;
 import com.google.gson.Gson;
-import zalberia.Rs_Captain_493;
 import zalberia.Ids;
 import com.google.gson.reflect.TypeToken;
 import zalberia.AppUtil;
@@ -272,8 +272,8 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                         requestParams.put("username", LoginUsername.getText().toString());
                         requestParams.put("password", LoginPassword.getText().toString());
                         requestParams.put("deviceid", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID));
-                        if (DevelopedByRsCaptain_19.Rs_Captain_17() != null && DevelopedByRsCaptain_19.Rs_Captain_17().Rs_Captain_1() != null) {
-                            requestParams.put("fcm", DevelopedByRsCaptain_19.Rs_Captain_17().Rs_Captain_1());
+                        if (OneSignal.getDeviceState() != null && OneSignal.getDeviceState().getUserId() != null) {
+                            requestParams.put("fcm", OneSignal.getDeviceState().getUserId());
                         } else {
                             requestParams.put("fcm", "");
                         }
@@ -781,7 +781,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
     }
 
     private void setupScreen() {
-        DevelopedByRsCaptain_19.DevelopedByZalbeRia_37();
+        OneSignal.promptForPushNotifications();
         agreed = "False";
         {
             Window w = getWindow();
@@ -790,8 +790,8 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
             w.setStatusBarColor(Color.TRANSPARENT); w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
-        Rs_Captain_493 obj = DevelopedByRsCaptain_19.Rs_Captain_17();
-        if (obj != null && obj.Rs_Captain_1() != null) { fcmToken = obj.Rs_Captain_1(); }
+        OSDeviceState state = OneSignal.getDeviceState();
+        if (state != null && state.getUserId() != null) { fcmToken = state.getUserId(); }
         LoginBG.setVisibility(View.VISIBLE);
         RegisterBG.setVisibility(View.GONE);
         ForgotBG.setVisibility(View.GONE);
@@ -1018,6 +1018,6 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
     }
 
     public void updateFcmToken() {
-        Rs_Captain_493 o = DevelopedByRsCaptain_19.Rs_Captain_17(); if (o != null && o.Rs_Captain_1() != null) { fcmToken = o.Rs_Captain_1(); }
+        OSDeviceState state = OneSignal.getDeviceState(); if (state != null && state.getUserId() != null) { fcmToken = state.getUserId(); }
     }
 }

@@ -234,7 +234,7 @@ public class SplashActivity extends AppCompatActivity {
 		}
 		// Skipped entirely when there is no connection.
 		if (AppUtil.isConnected(getApplicationContext())) {
-			OneSignal.DevelopedByZalbeRia_44("users", "true");
+			OneSignal.sendTag("users", "true");
 		}
 	}
 	
