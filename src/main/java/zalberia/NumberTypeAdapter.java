@@ -16,29 +16,29 @@ import java.io.IOException;
 /**
  * Adapt a json field from number into a Java Number.
  */
-public final class Telegram_rscaaptain1203_491 extends TypeAdapter<Number> {
+public final class NumberTypeAdapter extends TypeAdapter<Number> {
   /**
    * Built once for the default lazy strategy so that common case shares one factory.
    */
-  public static final TypeAdapterFactory DevelopedByZalbeRia_1_3 = Telegram_rscaaptain1203_2(ToNumberPolicy.LAZILY_PARSED_NUMBER);
+  public static final TypeAdapterFactory LAZILY_PARSED_NUMBER_FACTORY = newFactory(ToNumberPolicy.LAZILY_PARSED_NUMBER);
 
-  public Telegram_rscaaptain1203_491(ToNumberStrategy toNumberStrategy) {
-    this.Rs_Captain_1 = toNumberStrategy;
+  public NumberTypeAdapter(ToNumberStrategy toNumberStrategy) {
+    this.toNumberStrategy = toNumberStrategy;
   }
 
-  public final ToNumberStrategy Rs_Captain_1;
+  public final ToNumberStrategy toNumberStrategy;
 
   /**
    * Any strategy other than LAZILY_PARSED_NUMBER gets a new factory on every call.
    */
-  public static TypeAdapterFactory DevelopedByZalbeRia_2(ToNumberStrategy toNumberStrategy) {
+  public static TypeAdapterFactory getFactory(ToNumberStrategy toNumberStrategy) {
     if (toNumberStrategy == ToNumberPolicy.LAZILY_PARSED_NUMBER) {
-      return DevelopedByZalbeRia_1_3;
+      return LAZILY_PARSED_NUMBER_FACTORY;
     }
-    return Telegram_rscaaptain1203_2(toNumberStrategy);
+    return newFactory(toNumberStrategy);
   }
-    public static TypeAdapterFactory Telegram_rscaaptain1203_2(ToNumberStrategy toNumberStrategy) {
-    final Telegram_rscaaptain1203_491 adapter = new Telegram_rscaaptain1203_491(toNumberStrategy);
+    public static TypeAdapterFactory newFactory(ToNumberStrategy toNumberStrategy) {
+    final NumberTypeAdapter adapter = new NumberTypeAdapter(toNumberStrategy);
     return new TypeAdapterFactory() {
       @SuppressWarnings("unchecked")
       @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
@@ -59,7 +59,7 @@ public final class Telegram_rscaaptain1203_491 extends TypeAdapter<Number> {
       case NUMBER:
       // Quoted numbers such as "12" also go to the strategy; arrays, objects and booleans fail.
       case STRING:
-        return Rs_Captain_1.readNumber(in);
+        return toNumberStrategy.readNumber(in);
       default:
         throw new JsonSyntaxException("Expecting number, got: " + jsonToken + "; at path " + in.getPath());
     }

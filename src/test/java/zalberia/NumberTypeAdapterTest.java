@@ -20,8 +20,8 @@ import java.io.StringReader;
 import org.junit.Test;
 
 /** Gson's number adapter. */
-public class Telegram_rscaaptain1203_491Test {
-    final Telegram_rscaaptain1203_491 adapter = new Telegram_rscaaptain1203_491(ToNumberPolicy.LONG_OR_DOUBLE);
+public class NumberTypeAdapterTest {
+    final NumberTypeAdapter adapter = new NumberTypeAdapter(ToNumberPolicy.LONG_OR_DOUBLE);
 
     Number read(String json) throws IOException {
         return adapter.read(new JsonReader(new StringReader(json)));
@@ -52,12 +52,12 @@ public class Telegram_rscaaptain1203_491Test {
 
     @Test
     public void sharesOneFactoryForTheLazyStrategy() {
-        assertSame(Telegram_rscaaptain1203_491.DevelopedByZalbeRia_1_3, Telegram_rscaaptain1203_491.DevelopedByZalbeRia_2(ToNumberPolicy.LAZILY_PARSED_NUMBER));
-        assertNotSame(Telegram_rscaaptain1203_491.DevelopedByZalbeRia_2(ToNumberPolicy.DOUBLE), Telegram_rscaaptain1203_491.DevelopedByZalbeRia_2(ToNumberPolicy.DOUBLE));
+        assertSame(NumberTypeAdapter.LAZILY_PARSED_NUMBER_FACTORY, NumberTypeAdapter.getFactory(ToNumberPolicy.LAZILY_PARSED_NUMBER));
+        assertNotSame(NumberTypeAdapter.getFactory(ToNumberPolicy.DOUBLE), NumberTypeAdapter.getFactory(ToNumberPolicy.DOUBLE));
         Gson gson = new Gson();
-        assertTrue(Telegram_rscaaptain1203_491.DevelopedByZalbeRia_1_3.create(gson, TypeToken.get(Number.class)) instanceof Telegram_rscaaptain1203_491);
-        assertNull(Telegram_rscaaptain1203_491.DevelopedByZalbeRia_1_3.create(gson, TypeToken.get(Integer.class)));
-        Gson custom = new GsonBuilder().registerTypeAdapterFactory(Telegram_rscaaptain1203_491.DevelopedByZalbeRia_2(ToNumberPolicy.DOUBLE)).create();
+        assertTrue(NumberTypeAdapter.LAZILY_PARSED_NUMBER_FACTORY.create(gson, TypeToken.get(Number.class)) instanceof NumberTypeAdapter);
+        assertNull(NumberTypeAdapter.LAZILY_PARSED_NUMBER_FACTORY.create(gson, TypeToken.get(Integer.class)));
+        Gson custom = new GsonBuilder().registerTypeAdapterFactory(NumberTypeAdapter.getFactory(ToNumberPolicy.DOUBLE)).create();
         assertEquals(12.0, custom.fromJson("\"12\"", Number.class));
     }
 }
