@@ -9,10 +9,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class Telegram_rscaaptain1203_484Test {
+public class ChannelGroupFactoryTest {
     @Test
     public void makesTheChannelGroup() {
-        NotificationChannelGroup group = Telegram_rscaaptain1203_484.Rs_Captain_1("matches", "Matches");
+        NotificationChannelGroup group = ChannelGroupFactory.create("matches", "Matches");
         assertEquals("matches", group.getId());
         assertEquals("Matches", group.getName());
     }
