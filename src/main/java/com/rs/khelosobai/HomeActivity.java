@@ -4,9 +4,14 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -25,6 +30,7 @@ import java.util.Map;
 
 import zalberia.AppUtil;
 import zalberia.Ids;
+import zalberia.StringDecoder;
 
 /**
  * The home screen: the match categories (a tap opens the matches, a long press the results), the
@@ -226,7 +232,7 @@ public class HomeActivity extends AppCompatActivity {
 			View row = holder.itemView;
 			((TextView) row.findViewById(Ids.Topup_Name)).setText(items.get(position).get("topup").toString());
 			((TextView) row.findViewById(Ids.topup_balance)).setText("৳".concat(items.get(position).get("price").toString()));
-			row.setOnClickListener(new HomeActivity$TopupAdapter$ItemClickListener(this, position));
+			row.setOnClickListener(new ItemClickListener(this, position));
 		}
 
 		@Override
@@ -237,6 +243,217 @@ public class HomeActivity extends AppCompatActivity {
 		static class Holder extends RecyclerView.ViewHolder {
 			Holder(View view) {
 				super(view);
+			}
+		}
+
+		public static class ItemClickListener
+			implements android.view.View.OnClickListener
+		{
+
+			public ItemClickListener(HomeActivity.TopupAdapter adapter, int index)
+			{
+				super();
+				parent = adapter;
+				position = index;
+			}
+
+			public final HomeActivity.TopupAdapter parent;
+			public final int position;
+
+			@Override
+			public void onClick(View v)
+			{
+				HomeActivity.setDialog(parent.activity, new android.app.AlertDialog.Builder(parent.activity).create());
+				View customView = parent.activity.getLayoutInflater().inflate(R.layout.topup_buy, null);
+				HomeActivity.getDialog(parent.activity).getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+				HomeActivity.getDialog(parent.activity).setView(customView);
+				LinearLayout bg = customView.findViewById(Ids.bg);
+				ImageView Close = customView.findViewById(Ids.Close);
+				TextView TV1 = customView.findViewById(Ids.TV1);
+				TextView TV2 = customView.findViewById(Ids.TV2);
+				EditText E1 = customView.findViewById(Ids.E1);
+				TextView B1 = customView.findViewById(Ids.B1);
+				TextView B2 = customView.findViewById(Ids.B2);
+				E1.setTextIsSelectable(true);
+				TV1.setText(parent.items.get(position).get("topup").toString());
+				TV2.setText("৳".concat(parent.items.get(position).get("price").toString()));
+				bg.setBackground((new RoundedBackground(this)).rounded(15, -328966));
+						{
+							GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor("#ffffff"), Color.parseColor("#ffffff")});
+							gradientDrawable.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+							gradientDrawable.setStroke(1, Color.parseColor("#9E9E9E"));
+							E1.setElevation(0);
+							E1.setBackground(gradientDrawable);
+				}
+
+				{
+					GradientDrawable gradientDrawable = new GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, new int[]{Color.parseColor("#ffffff"), Color.parseColor("#ffffff")});
+					gradientDrawable.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+					gradientDrawable.setStroke(1, Color.parseColor("#9E9E9E"));
+					B1.setElevation(0);
+					B1.setBackground(gradientDrawable);
+					GradientDrawable gradientDrawable2 = new GradientDrawable(GradientDrawable.Orientation.TL_BR, new int[]{Color.parseColor("#00E900"), Color.parseColor("#0069FF")});
+					gradientDrawable2.setCornerRadii(new float[]{20, 20, 20, 20, 20, 20, 20, 20});
+					gradientDrawable2.setStroke(0, Color.parseColor("#9E9E9E"));
+					B2.setElevation(0);
+					B2.setBackground(gradientDrawable2);
+				}
+				B2.setOnClickListener(new BuyClickListener(this, E1));
+				B1.setOnClickListener(new CancelClickListener(this));
+				Close.setOnClickListener(new CloseClickListener(this));
+				HomeActivity.getDialog(parent.activity).setCancelable(false);
+				HomeActivity.getDialog(parent.activity).show();
+			}
+
+			public static class BuyClickListener
+				implements android.view.View.OnClickListener
+			{
+
+				public BuyClickListener(ItemClickListener listener, EditText input)
+				{
+					super();
+					owner = listener;
+					gameIdInput = input;
+				}
+
+				public final ItemClickListener owner;
+				public final EditText gameIdInput;
+
+				@Override
+				public void onClick(View view)
+				{
+					if(!gameIdInput.getText().toString().equals("")) {
+						owner.parent.activity.showProgress(true, StringDecoder.decode("15283e3f287a0a2835393f292933343d747474747a"));
+						if(owner.parent.activity.isBlocked()) {
+							owner.parent.activity.showProgress(false, "");
+							return;
+						}
+						HomeActivity.setSelectedTopup(owner.parent.activity, owner.parent.items.get(owner.position).get("topup").toString());
+						HomeActivity.setHeaderMap(owner.parent.activity, new HashMap<>());
+						HomeActivity.setParamMap(owner.parent.activity, new HashMap<>());
+						HomeActivity.getParamMap(owner.parent.activity).put("type", "add");
+						HomeActivity.getParamMap(owner.parent.activity).put("gameid", gameIdInput.getText().toString());
+						HomeActivity.getParamMap(owner.parent.activity).put("item", owner.parent.items.get(owner.position).get("topup").toString());
+						HomeActivity.getParamMap(owner.parent.activity).put("price", owner.parent.items.get(owner.position).get("price").toString());
+						HomeActivity.getParamMap(owner.parent.activity).put("status", "Pending");
+						HomeActivity.getParamMap(owner.parent.activity).put("username", HomeActivity.getUserPrefs(owner.parent.activity).getString("username", ""));
+						HomeActivity.getRequest(owner.parent.activity).setHeaders(HomeActivity.getHeaderMap(owner.parent.activity));
+						HomeActivity.getRequest(owner.parent.activity).setParams(HomeActivity.getParamMap(owner.parent.activity), 0);
+						HomeActivity.getRequest(owner.parent.activity).startRequestNetwork("POST", HomeActivity.getConfigPrefs(owner.parent.activity).getString("Url", "").concat(new EndpointPath(this).toString()), "Add", HomeActivity.getRequestListener(owner.parent.activity));
+						{
+							if(HomeActivity.getParamMap(owner.parent.activity) != null) {
+								HomeActivity.getParamMap(owner.parent.activity).clear();
+							}else {
+								HomeActivity.setParamMap(owner.parent.activity, new HashMap<>());
+							}
+							{
+								if(HomeActivity.getHeaderMap(owner.parent.activity) != null) {
+									HomeActivity.getHeaderMap(owner.parent.activity).clear();
+								}else {
+									HomeActivity.setHeaderMap(owner.parent.activity, new HashMap<>());
+								}
+
+							}
+
+						}
+					}else{
+						AppUtil.showMessage(owner.parent.activity.getApplicationContext(), "Enter Game UID");
+					}
+				}
+
+				public static class EndpointPath
+				{
+					public final BuyClickListener owner;
+
+					public EndpointPath(BuyClickListener listener)
+					{
+						super();
+						owner = listener;
+					}
+
+					// Builds the path that is appended to the configured base URL.
+					@Override
+					public String toString()
+					{
+						seed = 603331611;
+						byte bytes[] = new byte[14];
+						bytes[0] = (byte)(662127688 >>> 12);
+						bytes[1] = (byte)(385306093 >>> 5);
+						bytes[2] = (byte)(1836109333 >>> 16);
+						bytes[3] = (byte)(-1438393432 >>> 3);
+						bytes[4] = (byte)(943733113 >>> 23);
+						bytes[5] = (byte)(-1391225102 >>> 4);
+						bytes[6] = (byte)(1402141800 >>> 19);
+						bytes[7] = (byte)(1374455971 >>> 13);
+						bytes[8] = (byte)(1100249958 >>> 18);
+						bytes[9] = (byte)(-1183668234 >>> 23);
+						bytes[10] = (byte)(-2039534022 >>> 8);
+						bytes[11] = (byte)(-1703907677 >>> 16);
+						bytes[12] = (byte)(-1380697631 >>> 15);
+						bytes[13] = (byte)(603331611 >>> 6);
+						return new String(bytes);
+					}
+
+					public int seed;
+
+				}
+			}
+
+			public static class CancelClickListener
+				implements android.view.View.OnClickListener
+			{
+
+				public CancelClickListener(ItemClickListener listener)
+				{
+					super();
+					owner = listener;
+				}
+
+				public final ItemClickListener owner;
+
+				@Override
+				public void onClick(View view)
+				{
+					HomeActivity.getDialog(owner.parent.activity).dismiss();
+				}
+			}
+
+			public static class CloseClickListener
+				implements android.view.View.OnClickListener
+			{
+
+				public CloseClickListener(ItemClickListener listener)
+				{
+					super();
+					owner = listener;
+				}
+
+				public final ItemClickListener owner;
+
+				@Override
+				public void onClick(View view)
+				{
+					HomeActivity.getDialog(owner.parent.activity).dismiss();
+				}
+			}
+
+			public static class RoundedBackground extends GradientDrawable
+			{
+
+				public final ItemClickListener owner;
+
+				public RoundedBackground(ItemClickListener listener)
+				{
+					super();
+					owner = listener;
+				}
+
+				public GradientDrawable rounded(int radius, int color)
+				{
+					setCornerRadius(radius);
+					setColor(color);
+					return this;
+				}
 			}
 		}
 	}
