@@ -179,7 +179,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 							return new String(bytes);
 						}
 					}.toString()), "Result", moneyCallback);
-					// The body map is emptied as soon as startRequest returns, so it holds this
+					// The body map is emptied as soon as startRequestNetwork returns, so it holds this
 					// tab's username only for the duration of that call.
 					moneyPostMap.clear();
 					if (requestParams != null) {

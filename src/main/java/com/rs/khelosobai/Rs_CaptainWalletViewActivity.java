@@ -318,7 +318,7 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 			@Override
 			public void onClick(View _view) {
 				// Opens the deposit link with ACTION_VIEW only when the stored text contains the
-				// string returned by DevelopedByZalbeRia_186.Rs_Captain_1 for this argument;
+				// string returned by StringDecoder.decode for this argument;
 				// otherwise the tap does nothing. bgx2 and bgx3 apply the same test to their own
 				// links.
 				if (depositHelp.contains(StringDecoder.decode("322e2e2a29607575"))) {
@@ -376,7 +376,7 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 				// same two values and the sum line runs first, so either all three update or none
 				// do.
 				try {
-					// Converts the body into a map using the type token from Rs_Captain_738.
+					// Converts the body into a map using a TypeToken.
 					// walletData is replaced even if a later line throws.
 					walletData = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 					// The total is balance plus winning, added as doubles and then truncated
@@ -444,7 +444,7 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 		applyRoundedStyle(bgx2, "#FFFFFF", "#9E9E9E", 0, 0, "#FFFFFF");
 		applyRoundedStyle(bgx3, "#FFFFFF", "#9E9E9E", 0, 0, "#FFFFFF");
 		// Three distinct asset paths are used across the labels, each produced by
-		// DevelopedByZalbeRia_186.Rs_Captain_1 from its argument. Style 0 is Typeface.NORMAL, and
+		// StringDecoder.decode from its argument. Style 0 is Typeface.NORMAL, and
 		// every call loads the font file from assets again instead of sharing one Typeface.
 		Tv1.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
 		tv2.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e297536353d352f2e742e2e3c")), 0);
