@@ -1,12 +1,13 @@
 package zalberia;
 
+import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 
-public final class ClientHandler extends Rs_Captain_837 {
-    public final Rs_Captain_804 client;
+public final class ClientHandler extends Handler {
+    public final GoogleApiClientImpl client;
 
-    public ClientHandler(Rs_Captain_804 client, Looper looper) {
+    public ClientHandler(GoogleApiClientImpl client, Looper looper) {
         super(looper);
         this.client = client;
     }
@@ -17,11 +18,11 @@ public final class ClientHandler extends Rs_Captain_837 {
         int what = message.what;
         if (what != 1) {
             if (what == 2) {
-                Rs_Captain_804.DevelopedByZalbeRia_5(this.client);
+                GoogleApiClientImpl.reconnectOf(this.client);
                 return;
             }
             return;
         }
-        Rs_Captain_804.Telegram_rscaaptain1203_5(this.client);
+        GoogleApiClientImpl.resumeOf(this.client);
     }
 }

@@ -2,13 +2,21 @@ package zalberia;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.os.Looper;
 import android.util.Log;
 
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.GoogleApiAvailabilityLight;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Scope;
+import com.google.android.gms.common.api.internal.BaseImplementation;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.IAccountAccessor;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.common.internal.zav;
+import com.google.android.gms.signin.SignInOptions;
 import com.google.android.gms.signin.internal.zak;
 
 import java.util.ArrayList;
@@ -29,21 +37,21 @@ import javax.annotation.concurrent.GuardedBy;
  */
 public final class ConnectingClient implements ConnectionStep {
     @Nullable
-    public Telegram_rscaaptain1203_823 apiClient;
+    public SignInClient apiClient;
     public boolean accountResolved;
     public boolean resolvedWithAuth;
     public boolean needsSignIn;
     public boolean saveDefaultAccount;
     @Nullable
-    public com.google.android.gms.common.internal.DevelopedByZalbeRia_1 accountAccessor;
-    public final DevelopedByZalbeRia_807 owner;
+    public IAccountAccessor accountAccessor;
+    public final ClientStateHolder owner;
     @Nullable
-    public final Rs_Captain_121 clientSettings;
+    public final ClientSettings clientSettings;
     public final Lock lock;
     public final Context context;
-    public final Rs_Captain_311 availability;
+    public final GoogleApiAvailabilityLight availability;
     @Nullable
-    public final com.google.android.gms.common.api.Rs_Captain_1.Rs_Captain_1_2<? extends Telegram_rscaaptain1203_823, DevelopedByZalbeRia_666> clientBuilder;
+    public final Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder;
     public int currentStep = 0;
     /**
      * Number of callbacks still expected in the current step. allCallbacksDone lowers it by one
@@ -51,7 +59,7 @@ public final class ConnectingClient implements ConnectionStep {
      */
     public int pendingCallbacks;
     public final Bundle signInBundle = new Bundle();
-    public final Set<com.google.android.gms.common.api.Rs_Captain_1.Telegram_rscaaptain1203_1> pendingApis = new HashSet<>();
+    public final Set<Api.AnyClientKey> pendingApis = new HashSet<>();
     public final ArrayList<Future<?>> pendingFutures = new ArrayList<>();
     @Nullable
     public ConnectionResult failureResult;
@@ -65,9 +73,9 @@ public final class ConnectingClient implements ConnectionStep {
      * sign-in failure fatal.
      */
     public boolean signInOptional;
-    public final Map<com.google.android.gms.common.api.Rs_Captain_1<?>, Boolean> requiredApis;
+    public final Map<Api<?>, Boolean> requiredApis;
 
-    public ConnectingClient(DevelopedByZalbeRia_807 owner, @Nullable Rs_Captain_121 clientSettings, Map<com.google.android.gms.common.api.Rs_Captain_1<?>, Boolean> requiredApis, Rs_Captain_311 availability, @Nullable com.google.android.gms.common.api.Rs_Captain_1.Rs_Captain_1_2<? extends Telegram_rscaaptain1203_823, DevelopedByZalbeRia_666> clientBuilder, Lock lock, Context context) {
+    public ConnectingClient(ClientStateHolder owner, @Nullable ClientSettings clientSettings, Map<Api<?>, Boolean> requiredApis, GoogleApiAvailabilityLight availability, @Nullable Api.AbstractClientBuilder<? extends SignInClient, SignInOptions> clientBuilder, Lock lock, Context context) {
         this.owner = owner;
         this.clientSettings = clientSettings;
         this.requiredApis = requiredApis;
@@ -83,7 +91,7 @@ public final class ConnectingClient implements ConnectionStep {
         client.failPendingApis();
     }
 
-    public static void recordFailureOf(ConnectingClient client, ConnectionResult result, com.google.android.gms.common.api.Rs_Captain_1 api, boolean optional) {
+    public static void recordFailureOf(ConnectingClient client, ConnectionResult result, Api api, boolean optional) {
         client.recordFailure(result, api, optional);
     }
 
@@ -95,7 +103,7 @@ public final class ConnectingClient implements ConnectionStep {
         return client.needsSignIn;
     }
 
-    public static com.google.android.gms.common.internal.DevelopedByZalbeRia_1 getAccountAccessor(ConnectingClient client) {
+    public static IAccountAccessor getAccountAccessor(ConnectingClient client) {
         return client.accountAccessor;
     }
 
@@ -107,7 +115,7 @@ public final class ConnectingClient implements ConnectionStep {
         return client.checkStep(0);
     }
 
-    public static Rs_Captain_311 getAvailability(ConnectingClient client) {
+    public static GoogleApiAvailabilityLight getAvailability(ConnectingClient client) {
         return client.availability;
     }
 
@@ -127,15 +135,15 @@ public final class ConnectingClient implements ConnectionStep {
         return client.context;
     }
 
-    public static DevelopedByZalbeRia_807 getOwner(ConnectingClient client) {
+    public static ClientStateHolder getOwner(ConnectingClient client) {
         return client.owner;
     }
 
-    public static Telegram_rscaaptain1203_823 getApiClient(ConnectingClient client) {
+    public static SignInClient getApiClient(ConnectingClient client) {
         return client.apiClient;
     }
 
-    public static Rs_Captain_121 getClientSettings(ConnectingClient client) {
+    public static ClientSettings getClientSettings(ConnectingClient client) {
         return client.clientSettings;
     }
 
@@ -147,7 +155,7 @@ public final class ConnectingClient implements ConnectionStep {
      * No task can run while connecting, so every enqueue throws.
      */
     @Override
-    public final <A extends com.google.android.gms.common.api.Rs_Captain_1.DevelopedByZalbeRia_1, T extends com.google.android.gms.common.api.internal.Rs_Captain_1<? extends Telegram_rscaaptain1203_594, A>> T enqueue(T task) {
+    public final <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T task) {
         throw new IllegalStateException("GoogleApiClient is not connected yet.");
     }
 
@@ -157,7 +165,7 @@ public final class ConnectingClient implements ConnectionStep {
         cancelFutures();
         stopApiClient(true);
         // Null tells the owner this is a plain disconnect, not a failure.
-        this.owner.Telegram_rscaaptain1203_4(null);
+        this.owner.connectingEnded(null);
         return true;
     }
 
@@ -174,14 +182,14 @@ public final class ConnectingClient implements ConnectionStep {
 
     @GuardedBy("mLock")
     public final void stopApiClient(boolean signOut) {
-        Telegram_rscaaptain1203_823 client = this.apiClient;
+        SignInClient client = this.apiClient;
         if (client != null) {
             // Signs out only a connected client. The disconnect below runs either way.
             if (client.isConnected() && signOut) {
-                client.DevelopedByZalbeRia_4();
+                client.signOut();
             }
             client.disconnect();
-            Telegram_rscaaptain1203_543.Telegram_rscaaptain1203_3(this.clientSettings);
+            Preconditions.checkNotNull(this.clientSettings);
             this.accountAccessor = null;
         }
     }
@@ -191,7 +199,7 @@ public final class ConnectingClient implements ConnectionStep {
     public final void connect() {
         // Per-API failures from an earlier attempt are dropped so they cannot mark clients as
         // failed again.
-        this.owner.Rs_Captain_3.clear();
+        this.owner.failedResults.clear();
         this.needsSignIn = false;
         this.failureResult = null;
         this.currentStep = 0;
@@ -200,41 +208,37 @@ public final class ConnectingClient implements ConnectionStep {
         this.saveDefaultAccount = false;
         HashMap clientCallbacks = new HashMap();
         boolean skipSignIn = false;
-        for (com.google.android.gms.common.api.Rs_Captain_1<?> api : this.requiredApis.keySet()) {
-            com.google.android.gms.common.api.Rs_Captain_1.Telegram_rscaaptain1203_2 client = Telegram_rscaaptain1203_543.Telegram_rscaaptain1203_3(this.owner.Telegram_rscaaptain1203_2.get(api.Telegram_rscaaptain1203_1()));
+        for (Api<?> api : this.requiredApis.keySet()) {
+            Api.Client client = Preconditions.checkNotNull(this.owner.clients.get(api.getClientKey()));
             // If any API reports 1 here, sign-in is skipped for the whole attempt, even when other
             // clients ask for it.
-            skipSignIn |= api.Rs_Captain_1().DevelopedByZalbeRia_1() == 1;
+            skipSignIn |= api.getClientBuilder().getPriority() == 1;
             boolean optional = this.requiredApis.get(api).booleanValue();
-            if (client.Telegram_rscaaptain1203_6()) {
+            if (client.requiresSignIn()) {
                 this.needsSignIn = true;
                 if (optional) {
-                    this.pendingApis.add(api.Telegram_rscaaptain1203_1());
+                    this.pendingApis.add(api.getClientKey());
                 } else {
                     this.signInOptional = false;
                 }
             }
-            clientCallbacks.put(client, new DevelopedByZalbeRia_799(this, api, optional));
+            clientCallbacks.put(client, new ServiceBindingCallback(this, api, optional));
         }
         if (skipSignIn) {
             this.needsSignIn = false;
         }
         if (this.needsSignIn) {
-            Telegram_rscaaptain1203_543.Telegram_rscaaptain1203_3(this.clientSettings);
-            Telegram_rscaaptain1203_543.Telegram_rscaaptain1203_3(this.clientBuilder);
+            Preconditions.checkNotNull(this.clientSettings);
+            Preconditions.checkNotNull(this.clientBuilder);
             // Uses the identity hash, so two owners that compare equal still get separate values.
-            this.clientSettings.Rs_Captain_4(System.identityHashCode(this.owner.DevelopedByZalbeRia_5));
-            Telegram_rscaaptain1203_801 callbacks = new Telegram_rscaaptain1203_801(this, null);
-            com.google.android.gms.common.api.Rs_Captain_1.Rs_Captain_1_2<? extends Telegram_rscaaptain1203_823, DevelopedByZalbeRia_666> builder = this.clientBuilder;
-            Context context = this.context;
-            Looper looper = this.owner.DevelopedByZalbeRia_5.Telegram_rscaaptain1203_2();
-            Rs_Captain_121 settings = this.clientSettings;
-            this.apiClient = (Telegram_rscaaptain1203_823) builder.Telegram_rscaaptain1203_1(context, looper, settings, settings.DevelopedByZalbeRia_3(), callbacks, callbacks);
+            this.clientSettings.setClientSessionId(System.identityHashCode(this.owner.clientImpl));
+            SignInCallbacks callbacks = new SignInCallbacks(this);
+            this.apiClient = this.clientBuilder.buildClient(this.context, this.owner.clientImpl.getLooper(), this.clientSettings, this.clientSettings.getSignInOptions(), callbacks, callbacks);
         }
         // Counts every client the owner holds, not only those in requiredApis.
-        this.pendingCallbacks = this.owner.Telegram_rscaaptain1203_2.size();
+        this.pendingCallbacks = this.owner.clients.size();
         // The future is kept so abort or disconnect can cancel it while it is still queued.
-        this.pendingFutures.add(Telegram_rscaaptain1203_807.Rs_Captain_1().submit(new DevelopedByZalbeRia_800(this, clientCallbacks)));
+        this.pendingFutures.add(ClientExecutor.get().submit(new ConnectTask(this, clientCallbacks)));
     }
 
     @Override
@@ -258,12 +262,12 @@ public final class ConnectingClient implements ConnectionStep {
     @GuardedBy("mLock")
     public final void onConnectionSuspended(int cause) {
         // Any suspension during connecting ends the attempt.
-        abort(new ConnectionResult(8, null));
+        abort(new ConnectionResult(ConnectionResult.INTERNAL_ERROR, null));
     }
 
     @Override
     @GuardedBy("mLock")
-    public final void onClientFailed(ConnectionResult result, com.google.android.gms.common.api.Rs_Captain_1<?> api, boolean optional) {
+    public final void onClientFailed(ConnectionResult result, Api<?> api, boolean optional) {
         if (checkStep(1)) {
             recordFailure(result, api, optional);
             if (allCallbacksDone()) {
@@ -276,11 +280,11 @@ public final class ConnectingClient implements ConnectionStep {
     public final void failPendingApis() {
         this.needsSignIn = false;
         // Clears the owner's set, and the API is skipped rather than retried.
-        this.owner.DevelopedByZalbeRia_5.Rs_Captain_6 = Collections.EMPTY_SET;
-        for (com.google.android.gms.common.api.Rs_Captain_1.Telegram_rscaaptain1203_1 clientKey : this.pendingApis) {
+        this.owner.clientImpl.scopes = Collections.EMPTY_SET;
+        for (Api.AnyClientKey clientKey : this.pendingApis) {
             // Keeps an earlier recorded result for the API instead of replacing it.
-            if (!this.owner.Rs_Captain_3.containsKey(clientKey)) {
-                this.owner.Rs_Captain_3.put(clientKey, new ConnectionResult(17, null));
+            if (!this.owner.failedResults.containsKey(clientKey)) {
+                this.owner.failedResults.put(clientKey, new ConnectionResult(ConnectionResult.SIGN_IN_FAILED, null));
             }
         }
     }
@@ -295,9 +299,9 @@ public final class ConnectingClient implements ConnectionStep {
             return false;
         }
         if (pendingCallbacks < 0) {
-            this.owner.DevelopedByZalbeRia_5.DevelopedByZalbeRia_4();
+            this.owner.clientImpl.dumpState();
             Log.wtf("GACConnecting", "GoogleApiClient received too many callbacks for the given step. Clients may be in an unexpected state; GoogleApiClient will now disconnect.", new Exception());
-            abort(new ConnectionResult(8, null));
+            abort(new ConnectionResult(ConnectionResult.INTERNAL_ERROR, null));
             return false;
         }
         ConnectionResult connectionResult = this.failureResult;
@@ -305,7 +309,7 @@ public final class ConnectingClient implements ConnectionStep {
             return true;
         }
         // The winning priority is handed to the owner before the abort reports the failure.
-        this.owner.Rs_Captain_5 = this.failurePriority;
+        this.owner.failurePriority = this.failurePriority;
         abort(connectionResult);
         return false;
     }
@@ -313,7 +317,7 @@ public final class ConnectingClient implements ConnectionStep {
     @GuardedBy("mLock")
     public final boolean checkStep(int stepNumber) {
         if (this.currentStep != stepNumber) {
-            this.owner.DevelopedByZalbeRia_5.DevelopedByZalbeRia_4();
+            this.owner.clientImpl.dumpState();
             // The message buffers below are built but never used.
             int length = String.valueOf(this).length();
             new StringBuilder(length + 23);
@@ -321,7 +325,7 @@ public final class ConnectingClient implements ConnectionStep {
             String expectedName = stepName(stepNumber);
             new StringBuilder(currentName.length() + 70 + expectedName.length());
             new Exception();
-            abort(new ConnectionResult(8, null));
+            abort(new ConnectionResult(ConnectionResult.INTERNAL_ERROR, null));
             return false;
         }
         return true;
@@ -338,10 +342,10 @@ public final class ConnectingClient implements ConnectionStep {
         this.currentStep = 1;
         // Same count as in connect. Clients that already failed are counted down at once in the
         // loop below.
-        this.pendingCallbacks = this.owner.Telegram_rscaaptain1203_2.size();
-        for (com.google.android.gms.common.api.Rs_Captain_1.Telegram_rscaaptain1203_1 clientKey : this.owner.Telegram_rscaaptain1203_2.keySet()) {
-            if (!this.owner.Rs_Captain_3.containsKey(clientKey)) {
-                clientsToConnect.add(this.owner.Telegram_rscaaptain1203_2.get(clientKey));
+        this.pendingCallbacks = this.owner.clients.size();
+        for (Api.AnyClientKey clientKey : this.owner.clients.keySet()) {
+            if (!this.owner.failedResults.containsKey(clientKey)) {
+                clientsToConnect.add(this.owner.clients.get(clientKey));
             } else if (allCallbacksDone()) {
                 finish();
             }
@@ -351,60 +355,60 @@ public final class ConnectingClient implements ConnectionStep {
         if (clientsToConnect.isEmpty()) {
             return;
         }
-        this.pendingFutures.add(Telegram_rscaaptain1203_807.Rs_Captain_1().submit(new Telegram_rscaaptain1203_800(this, clientsToConnect)));
+        this.pendingFutures.add(ClientExecutor.get().submit(new RemoteServiceTask(this, clientsToConnect)));
     }
 
     @GuardedBy("mLock")
-    public final void recordFailure(ConnectionResult result, com.google.android.gms.common.api.Rs_Captain_1<?> api, boolean optional) {
-        int priority = api.Rs_Captain_1().DevelopedByZalbeRia_1();
+    public final void recordFailure(ConnectionResult result, Api<?> api, boolean optional) {
+        int priority = api.getClientBuilder().getPriority();
         // A failure of an optional API becomes the overall result only if this check or the
         // availability lookup below says so.
-        if (!optional || result.DevelopedByZalbeRia_18() || this.availability.DevelopedByZalbeRia_1(result.DevelopedByZalbeRia_17()) != null) {
+        if (!optional || result.hasResolution() || this.availability.getErrorResolutionIntent(result.getErrorCode()) != null) {
             if (this.failureResult == null || priority < this.failurePriority) {
                 this.failureResult = result;
                 this.failurePriority = priority;
             }
         }
         // The per-API result is always stored, even when it does not become the overall failure.
-        this.owner.Rs_Captain_3.put(api.Telegram_rscaaptain1203_1(), result);
+        this.owner.failedResults.put(api.getClientKey(), result);
     }
 
     @GuardedBy("mLock")
     public final boolean isSignInOptionalFailure(ConnectionResult result) {
-        return this.signInOptional && !result.DevelopedByZalbeRia_18();
+        return this.signInOptional && !result.hasResolution();
     }
 
     @GuardedBy("mLock")
     public final void finish() {
-        this.owner.DevelopedByZalbeRia_4();
+        this.owner.connectingSucceeded();
         // The owner and executor are notified before clients are disconnected below.
-        Telegram_rscaaptain1203_807.Rs_Captain_1().execute(new Rs_Captain_799(this));
-        Telegram_rscaaptain1203_823 client = this.apiClient;
+        ClientExecutor.get().execute(new ClearNotificationsTask(this));
+        SignInClient client = this.apiClient;
         if (client != null) {
             // The account is saved before stopApiClient, because that call clears accountAccessor.
             if (this.saveDefaultAccount) {
-                client.Telegram_rscaaptain1203_2(Telegram_rscaaptain1203_543.Telegram_rscaaptain1203_3(this.accountAccessor), this.resolvedWithAuth);
+                client.saveDefaultAccount(Preconditions.checkNotNull(this.accountAccessor), this.resolvedWithAuth);
             }
             // The sign-in client is not signed out after success.
             stopApiClient(false);
         }
-        for (com.google.android.gms.common.api.Rs_Captain_1.Telegram_rscaaptain1203_1 clientKey : this.owner.Rs_Captain_3.keySet()) {
+        for (Api.AnyClientKey clientKey : this.owner.failedResults.keySet()) {
             // Only clients with a recorded failure are disconnected. The others stay connected for
             // the owner.
-            Telegram_rscaaptain1203_543.Telegram_rscaaptain1203_3(this.owner.Telegram_rscaaptain1203_2.get(clientKey)).disconnect();
+            Preconditions.checkNotNull(this.owner.clients.get(clientKey)).disconnect();
         }
         // An empty bundle is passed as null.
         Bundle bundle = this.signInBundle.isEmpty() ? null : this.signInBundle;
-        this.owner.Telegram_rscaaptain1203_5.Rs_Captain_1(bundle);
+        this.owner.callbacks.onConnected(bundle);
     }
 
     @GuardedBy("mLock")
     public final void abort(ConnectionResult result) {
         cancelFutures();
-        // Signs out unless the result answers true to DevelopedByZalbeRia_18.
-        stopApiClient(!result.DevelopedByZalbeRia_18());
-        this.owner.Telegram_rscaaptain1203_4(result);
-        this.owner.Telegram_rscaaptain1203_5.DevelopedByZalbeRia_1(result);
+        // Signs out unless the result has a resolution.
+        stopApiClient(!result.hasResolution());
+        this.owner.connectingEnded(result);
+        this.owner.callbacks.onConnectionFailed(result);
     }
 
     public static final String stepName(int step) {
@@ -413,18 +417,18 @@ public final class ConnectingClient implements ConnectionStep {
     }
 
     public static Set requiredScopes(ConnectingClient client) {
-        Rs_Captain_121 settings = client.clientSettings;
+        ClientSettings settings = client.clientSettings;
         if (settings == null) {
             // Without client settings no scopes are requested.
             return Collections.EMPTY_SET;
         }
         // Copies the base scopes so the settings' own set is not changed.
-        Set scopes = new HashSet(settings.DevelopedByZalbeRia_2());
-        Map apiScopes = client.clientSettings.Telegram_rscaaptain1203_2();
-        for (com.google.android.gms.common.api.Rs_Captain_1 api : (Set<com.google.android.gms.common.api.Rs_Captain_1>) apiScopes.keySet()) {
+        Set<Scope> scopes = new HashSet<>(settings.getRequiredScopes());
+        Map<Api<?>, ScopeHolder> apiScopes = client.clientSettings.getOptionalApiSettings();
+        for (Api<?> api : apiScopes.keySet()) {
             // APIs that already failed add no scopes.
-            if (!client.owner.Rs_Captain_3.containsKey(api.Telegram_rscaaptain1203_1())) {
-                scopes.addAll(((ScopeHolder) apiScopes.get(api)).scopes);
+            if (!client.owner.failedResults.containsKey(api.getClientKey())) {
+                scopes.addAll(apiScopes.get(api).scopes);
             }
         }
         return scopes;
@@ -433,15 +437,15 @@ public final class ConnectingClient implements ConnectionStep {
     public static void handleSignInResponse(ConnectingClient client, zak response) {
         // Sign-in results count only during step 0.
         if (client.checkStep(0)) {
-            ConnectionResult signInResult = response.DevelopedByZalbeRia_17();
-            if (signInResult.Telegram_rscaaptain1203_18()) {
-                zav resolveResponse = Telegram_rscaaptain1203_543.Telegram_rscaaptain1203_3(response.Telegram_rscaaptain1203_17());
-                ConnectionResult resolveResult = resolveResponse.Telegram_rscaaptain1203_17();
-                if (resolveResult.Telegram_rscaaptain1203_18()) {
+            ConnectionResult signInResult = response.getConnectionResult();
+            if (signInResult.isSuccess()) {
+                zav resolveResponse = Preconditions.checkNotNull(response.getResolveAccountResponse());
+                ConnectionResult resolveResult = resolveResponse.getConnectionResult();
+                if (resolveResult.isSuccess()) {
                     client.accountResolved = true;
-                    client.accountAccessor = Telegram_rscaaptain1203_543.Telegram_rscaaptain1203_3(resolveResponse.DevelopedByZalbeRia_17());
-                    client.saveDefaultAccount = resolveResponse.Rs_Captain_18();
-                    client.resolvedWithAuth = resolveResponse.DevelopedByZalbeRia_18();
+                    client.accountAccessor = Preconditions.checkNotNull(resolveResponse.getAccountAccessor());
+                    client.saveDefaultAccount = resolveResponse.getSaveDefaultAccount();
+                    client.resolvedWithAuth = resolveResponse.isFromCrossClientAuth();
                     client.connectClients();
                     return;
                 }

@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import com.google.android.gms.common.ConnectionResult;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.internal.BaseImplementation;
 
 /**
  * One phase of a client connection. The owner forwards its calls and client callbacks to whichever
@@ -13,7 +16,7 @@ import com.google.android.gms.common.ConnectionResult;
 public interface ConnectionStep {
     void onStepPaused();
 
-    <A extends com.google.android.gms.common.api.Rs_Captain_1.DevelopedByZalbeRia_1, T extends com.google.android.gms.common.api.internal.Rs_Captain_1<? extends Telegram_rscaaptain1203_594, A>> T enqueue(T task);
+    <A extends Api.AnyClient, T extends BaseImplementation.ApiMethodImpl<? extends Result, A>> T enqueue(T task);
 
     void connect();
 
@@ -23,5 +26,5 @@ public interface ConnectionStep {
 
     void onConnectionSuspended(int cause);
 
-    void onClientFailed(ConnectionResult result, com.google.android.gms.common.api.Rs_Captain_1<?> api, boolean optional);
+    void onClientFailed(ConnectionResult result, Api<?> api, boolean optional);
 }

@@ -17,7 +17,7 @@ public class ClientHandlerTest {
     @Test
     public void messagesOneAndTwoReachTheirMethodsOthersAreIgnored() {
         List<String> calls = new ArrayList<>();
-        Rs_Captain_804 client = new Rs_Captain_804(Looper.getMainLooper()) {
+        GoogleApiClientImpl client = new GoogleApiClientImpl(Looper.getMainLooper()) {
             @Override public void resume() { calls.add("resume"); }
             @Override public void reconnect() { calls.add("reconnect"); }
         };

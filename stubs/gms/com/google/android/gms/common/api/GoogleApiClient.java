@@ -4,12 +4,10 @@ package com.google.android.gms.common.api;
 import com.google.android.gms.common.ConnectionResult;
 
 public abstract class GoogleApiClient {
-    /** ConnectionCallbacks. */
-    public interface DevelopedByZalbeRia_1 {
+    public interface ConnectionCallbacks {
     }
 
-    /** OnConnectionFailedListener. */
-    public interface Telegram_rscaaptain1203_1 {
+    public interface OnConnectionFailedListener {
         void onConnectionFailed(ConnectionResult result);
     }
 }

@@ -8,31 +8,31 @@ import com.google.android.gms.common.ConnectionResult;
 public final class zav {
     private final ConnectionResult result;
     @Nullable
-    private final DevelopedByZalbeRia_1 accountAccessor;
+    private final IAccountAccessor accountAccessor;
     private final boolean saveDefaultAccount;
     private final boolean fromCrossClientAuth;
 
-    public zav(ConnectionResult result, @Nullable DevelopedByZalbeRia_1 accountAccessor, boolean saveDefaultAccount, boolean fromCrossClientAuth) {
+    public zav(ConnectionResult result, @Nullable IAccountAccessor accountAccessor, boolean saveDefaultAccount, boolean fromCrossClientAuth) {
         this.result = result;
         this.accountAccessor = accountAccessor;
         this.saveDefaultAccount = saveDefaultAccount;
         this.fromCrossClientAuth = fromCrossClientAuth;
     }
 
-    public ConnectionResult Telegram_rscaaptain1203_17() {
+    public ConnectionResult getConnectionResult() {
         return result;
     }
 
     @Nullable
-    public DevelopedByZalbeRia_1 DevelopedByZalbeRia_17() {
+    public IAccountAccessor getAccountAccessor() {
         return accountAccessor;
     }
 
-    public boolean Rs_Captain_18() {
+    public boolean getSaveDefaultAccount() {
         return saveDefaultAccount;
     }
 
-    public boolean DevelopedByZalbeRia_18() {
+    public boolean isFromCrossClientAuth() {
         return fromCrossClientAuth;
     }
 }

@@ -16,12 +16,12 @@ public final class zak {
         this.resolveAccountResponse = resolveAccountResponse;
     }
 
-    public ConnectionResult DevelopedByZalbeRia_17() {
+    public ConnectionResult getConnectionResult() {
         return result;
     }
 
     @Nullable
-    public zav Telegram_rscaaptain1203_17() {
+    public zav getResolveAccountResponse() {
         return resolveAccountResponse;
     }
 }

@@ -2,16 +2,16 @@
 package zalberia;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.Rs_Captain_1;
+import com.google.android.gms.common.api.Api;
 
 import java.util.concurrent.locks.Lock;
 
-public final class DevelopedByZalbeRia_799 {
+public final class ServiceBindingCallback {
     private final ConnectingClient client;
-    private final Rs_Captain_1<?> api;
+    private final Api<?> api;
     private final boolean optional;
 
-    public DevelopedByZalbeRia_799(ConnectingClient client, Rs_Captain_1<?> api, boolean optional) {
+    public ServiceBindingCallback(ConnectingClient client, Api<?> api, boolean optional) {
         this.client = client;
         this.api = api;
         this.optional = optional;
@@ -25,7 +25,7 @@ public final class DevelopedByZalbeRia_799 {
             if (!ConnectingClient.checkSignInStep(client, 0)) {
                 return;
             }
-            if (!result.Telegram_rscaaptain1203_18()) {
+            if (!result.isSuccess()) {
                 ConnectingClient.recordFailureOf(client, result, api, optional);
             }
             if (ConnectingClient.allCallbacksDoneOf(client)) {

@@ -1,10 +1,10 @@
 // Stands in for Google Play services' after-connect task (com.google.android.gms.common.api.internal.zaak): clears availability notices.
 package zalberia;
 
-public final class Rs_Captain_799 implements Runnable {
+public final class ClearNotificationsTask implements Runnable {
     private final ConnectingClient client;
 
-    public Rs_Captain_799(ConnectingClient client) {
+    public ClearNotificationsTask(ConnectingClient client) {
         this.client = client;
     }
 

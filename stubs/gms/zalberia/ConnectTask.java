@@ -1,16 +1,16 @@
 // Stands in for Google Play services' step-0 task (com.google.android.gms.common.api.internal.zaao): connects the sign-in client and each client.
 package zalberia;
 
-import com.google.android.gms.common.api.Rs_Captain_1;
+import com.google.android.gms.common.api.Api;
 
 import java.util.Map;
 import java.util.concurrent.locks.Lock;
 
-public final class DevelopedByZalbeRia_800 implements Runnable {
+public final class ConnectTask implements Runnable {
     private final ConnectingClient client;
-    private final Map<Rs_Captain_1.Telegram_rscaaptain1203_2, DevelopedByZalbeRia_799> callbacks;
+    private final Map<Api.Client, ServiceBindingCallback> callbacks;
 
-    public DevelopedByZalbeRia_800(ConnectingClient client, Map<Rs_Captain_1.Telegram_rscaaptain1203_2, DevelopedByZalbeRia_799> callbacks) {
+    public ConnectTask(ConnectingClient client, Map<Api.Client, ServiceBindingCallback> callbacks) {
         this.client = client;
         this.callbacks = callbacks;
     }
@@ -20,11 +20,11 @@ public final class DevelopedByZalbeRia_800 implements Runnable {
         Lock lock = ConnectingClient.getLock(client);
         lock.lock();
         try {
-            Telegram_rscaaptain1203_823 signInClient = ConnectingClient.getApiClient(client);
+            SignInClient signInClient = ConnectingClient.getApiClient(client);
             if (ConnectingClient.isSignInNeeded(client) && signInClient != null) {
                 signInClient.connect();
             }
-            for (Map.Entry<Rs_Captain_1.Telegram_rscaaptain1203_2, DevelopedByZalbeRia_799> entry : callbacks.entrySet()) {
+            for (Map.Entry<Api.Client, ServiceBindingCallback> entry : callbacks.entrySet()) {
                 entry.getKey().connect(entry.getValue());
             }
         } finally {

@@ -1,5 +1,5 @@
 // Stands in for the options type of a Google Play services API client (ClientBuilder's options).
 package zalberia;
 
-public final class Telegram_rscaaptain1203_814 {
+public final class ClientOptions {
 }

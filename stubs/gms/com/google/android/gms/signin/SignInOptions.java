@@ -1,5 +1,5 @@
 // Stands in for Google Play services' com.google.android.gms.signin.SignInOptions.
-package zalberia;
+package com.google.android.gms.signin;
 
-public final class DevelopedByZalbeRia_666 {
+public final class SignInOptions {
 }

@@ -4,14 +4,14 @@ package zalberia;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-public final class Telegram_rscaaptain1203_807 {
+public final class ClientExecutor {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor(task -> {
         Thread thread = new Thread(task, "GAC_Executor");
         thread.setDaemon(true);
         return thread;
     });
 
-    public static ExecutorService Rs_Captain_1() {
+    public static ExecutorService get() {
         return EXECUTOR;
     }
 }

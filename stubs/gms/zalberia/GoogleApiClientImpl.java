@@ -12,22 +12,22 @@ import com.google.android.gms.common.api.Scope;
 import java.util.HashSet;
 import java.util.Set;
 
-public class Rs_Captain_804 {
+public class GoogleApiClientImpl {
     /** Scopes the connected clients were asked for. */
-    public Set<Scope> Rs_Captain_6 = new HashSet<>();
+    public Set<Scope> scopes = new HashSet<>();
     private final Looper looper;
 
-    public Rs_Captain_804(Looper looper) {
+    public GoogleApiClientImpl(Looper looper) {
         this.looper = looper;
     }
 
     /** Message 1 of its handler. */
-    public static void Telegram_rscaaptain1203_5(Rs_Captain_804 client) {
+    public static void resumeOf(GoogleApiClientImpl client) {
         client.resume();
     }
 
     /** Message 2 of its handler. */
-    public static void DevelopedByZalbeRia_5(Rs_Captain_804 client) {
+    public static void reconnectOf(GoogleApiClientImpl client) {
         client.reconnect();
     }
 
@@ -37,19 +37,17 @@ public class Rs_Captain_804 {
     public void reconnect() {
     }
 
-    public Looper Telegram_rscaaptain1203_2() {
+    public Looper getLooper() {
         return looper;
     }
 
-    /** Notes an unexpected callback. */
-    public void DevelopedByZalbeRia_4() {
+    /** Dumps the client's state, for a log that this build leaves out. */
+    public void dumpState() {
     }
 
-    /** Connected. */
-    public void Rs_Captain_1(@Nullable Bundle connectionHint) {
+    public void onConnected(@Nullable Bundle connectionHint) {
     }
 
-    /** Connection failed. */
-    public void DevelopedByZalbeRia_1(ConnectionResult result) {
+    public void onConnectionFailed(ConnectionResult result) {
     }
 }

@@ -6,11 +6,13 @@ import android.os.IBinder;
 
 import androidx.annotation.Nullable;
 
+import com.google.android.gms.common.api.Api;
+
 /**
  * Also implements ServiceConnection, so an instance can be handed to service binding.
  */
-public final class Telegram_rscaaptain1203_478
-        implements com.google.android.gms.common.api.Rs_Captain_1.Telegram_rscaaptain1203_2, ServiceConnection {
+public final class ServiceConnectionClient
+        implements Api.Client, ServiceConnection {
 
     public final void DevelopedByZalbeRia_7(@Nullable String str) {
         throw null;

@@ -6,10 +6,10 @@ import com.google.android.gms.common.api.GoogleApiClient;
 
 import java.util.concurrent.locks.Lock;
 
-public final class Telegram_rscaaptain1203_801 implements GoogleApiClient.DevelopedByZalbeRia_1, GoogleApiClient.Telegram_rscaaptain1203_1 {
+public final class SignInCallbacks implements GoogleApiClient.ConnectionCallbacks, GoogleApiClient.OnConnectionFailedListener {
     private final ConnectingClient client;
 
-    public Telegram_rscaaptain1203_801(ConnectingClient client, Object unused) {
+    public SignInCallbacks(ConnectingClient client) {
         this.client = client;
     }
 
