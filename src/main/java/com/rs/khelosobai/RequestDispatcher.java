@@ -39,8 +39,8 @@ public class RequestDispatcher {
 	public void dispatch(RequestNetwork request, final String method, final String url, final String tag, final RequestNetwork.RequestListener listener) {
 		// Callers clear their maps as soon as this returns, so they are copied now.
 		final HashMap<String, Object> headers = new HashMap<>(request.getHeaders());
-		final HashMap<String, Object> params = new HashMap<>(request.getSettings());
-		final int type = request.getStatusCode();
+		final HashMap<String, Object> params = new HashMap<>(request.getParams());
+		final int type = request.getRequestType();
 		final Activity activity = request.getActivity();
 		executor.execute(new Runnable() {
 			@Override

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
 import java.util.HashMap;
 
 /**
- * Holds headers and settings for one request and hands the actual call to RequestDispatcher.
+ * Holds headers and parameters for one request and hands the actual call to RequestDispatcher.
  */
 public class RequestNetwork {
 
@@ -18,12 +18,12 @@ public class RequestNetwork {
 	}
 
 	public Activity activity;
-	public HashMap<String, Object> settings = new HashMap<>();
+	public HashMap<String, Object> params = new HashMap<>();
 
 	// ── Request headers ───────────────────────────────────────────────────────
 	public HashMap<String, Object> headers = new HashMap<>();
 
-	public int statusCode = 0;
+	public int requestType = 0;
 
 	public RequestNetwork(Activity activity) {
 		this.activity = activity;
@@ -31,7 +31,7 @@ public class RequestNetwork {
 
 	// ── Header setter / getter ─────────────────────────────────────────────────
 	public void setHeaders(HashMap<String, Object> headers) {
-		// Stores the caller's map itself, so later puts here (such as in execute) also change the
+		// Stores the caller's map itself, so later puts here (such as in startRequestNetwork) also change the
 		// caller's map.
 		this.headers = headers;
 	}
@@ -41,19 +41,20 @@ public class RequestNetwork {
 	}
 
 	/**
-	 * Settings and status code are always replaced together.
+	 * Parameters and request type are always replaced together: type 0 sends the parameters as a
+	 * query or form, type 1 as a JSON body.
 	 */
-	public void setParams(HashMap<String, Object> data, int statusCode) {
-		this.settings   = data;
-		this.statusCode = statusCode;
+	public void setParams(HashMap<String, Object> data, int requestType) {
+		this.params      = data;
+		this.requestType = requestType;
 	}
 
-	public HashMap<String, Object> getSettings() {
-		return settings;
+	public HashMap<String, Object> getParams() {
+		return params;
 	}
 
-	public int getStatusCode() {
-		return statusCode;
+	public int getRequestType() {
+		return requestType;
 	}
 
 	// ── Activity getter ────────────────────────────────────────────────────────
