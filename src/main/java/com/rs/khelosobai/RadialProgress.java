@@ -62,11 +62,11 @@ public class RadialProgress extends View {
 		lastFrameTime = newTime;
 
 		long spinSpeed = 360;
-		float timePerDegree = 2000.0f;
+		float msPerTurn = 2000.0f;
 		int progressMoveAnimationDuration = 200;
 
 		// 360 degrees per 2000 ms, so a capped 17 ms frame turns the arc 3.06 degrees.
-		startAngle += (spinSpeed * dt / timePerDegree);
+		startAngle += (spinSpeed * dt / msPerTurn);
 		int count = (int) (startAngle / 360);
 		// Wraps the angle back below 360.
 		startAngle -= (360 * count);

@@ -295,8 +295,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                             for (byte b : hb) { sb0.append(String.format("%02x", b)); }
                             String hash = sb0.toString();
                             String keySeed = (k1 + k3 + k5 + k2 + k4 + k6 + "YOUR_KEY_SALT");
-                            byte[] kb = md.digest(keySeed.getBytes("UTF-8"));
-                            byte[] key = kb;
+                            byte[] key = md.digest(keySeed.getBytes("UTF-8"));
                             byte[] ivb = new byte[16]; new java.security.SecureRandom().nextBytes(ivb);
                             String iv = android.util.Base64.encodeToString(ivb, android.util.Base64.NO_WRAP);
                             String payload = new Gson().toJson(requestParams);
@@ -357,8 +356,8 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
 
         Agree.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton _param1, boolean _param2) {
-                if (_param2) {
+            public void onCheckedChanged(CompoundButton _button, boolean _isChecked) {
+                if (_isChecked) {
                     agreed = "True";
                 } else {
                     agreed = "False";
@@ -415,8 +414,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                                                 for (byte b : hb) { sb0.append(String.format("%02x", b)); }
                                                 String hash = sb0.toString();
                                                 String keySeed = (k1 + k3 + k5 + k2 + k4 + k6 + "YOUR_KEY_SALT");
-                                                byte[] kb = md.digest(keySeed.getBytes("UTF-8"));
-                                                byte[] key = kb;
+                                                byte[] key = md.digest(keySeed.getBytes("UTF-8"));
                                                 byte[] ivb = new byte[16]; new java.security.SecureRandom().nextBytes(ivb);
                                                 String iv = android.util.Base64.encodeToString(ivb, android.util.Base64.NO_WRAP);
                                                 String payload = new Gson().toJson(requestParams);
@@ -486,8 +484,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                         for (byte b : hb) { sb0.append(String.format("%02x", b)); }
                         String hash = sb0.toString();
                         String keySeed = (k1 + k3 + k5 + k2 + k4 + k6 + "YOUR_KEY_SALT");
-                        byte[] kb = md.digest(keySeed.getBytes("UTF-8"));
-                        byte[] key = kb;
+                        byte[] key = md.digest(keySeed.getBytes("UTF-8"));
                         byte[] ivb = new byte[16]; new java.security.SecureRandom().nextBytes(ivb);
                         String iv = android.util.Base64.encodeToString(ivb, android.util.Base64.NO_WRAP);
                         String payload = new Gson().toJson(requestParams);
@@ -649,9 +646,9 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
 
         loginCallback = new RequestNetwork.RequestListener() {
             @Override
-            public void onErrorResponse(String _tag, String _response) {
+            public void onErrorResponse(String _tag, String _message) {
                 showProgress(false, "Sign In...");
-                AppUtil.showMessage(getApplicationContext(), _response);
+                AppUtil.showMessage(getApplicationContext(), _message);
             }
 
             @Override
@@ -703,9 +700,9 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
 
         signupCallback = new RequestNetwork.RequestListener() {
             @Override
-            public void onErrorResponse(String _tag, String _response) {
+            public void onErrorResponse(String _tag, String _message) {
                 showProgress(false, "Sign Up...");
-                AppUtil.showMessage(getApplicationContext(), _response);
+                AppUtil.showMessage(getApplicationContext(), _message);
             }
 
             @Override
@@ -756,7 +753,7 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
                 ClipboardManager _clipboard = (ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
                 ClipData _cd = ClipData.newPlainText("clipboard", _response);
                 // Marked sensitive, so the system hides it from clipboard previews and suggestions
-                if (android.os.Build.VERSION.SDK_INT >= 24) {
+                if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.N) {
                     android.os.PersistableBundle _clipExtras = new android.os.PersistableBundle();
                     _clipExtras.putBoolean(android.content.ClipDescription.EXTRA_IS_SENSITIVE, true);
                     _cd.getDescription().setExtras(_clipExtras);
@@ -767,9 +764,9 @@ public class Rs_CaptainRegistrationActivity extends AppCompatActivity {
 
         forgotCallback = new RequestNetwork.RequestListener() {
             @Override
-            public void onErrorResponse(String _tag, String _response) {
+            public void onErrorResponse(String _tag, String _message) {
                 Progress.setVisibility(View.GONE);
-                AppUtil.showMessage(getApplicationContext(), _response);
+                AppUtil.showMessage(getApplicationContext(), _message);
             }
 
             @Override

@@ -106,7 +106,7 @@ public class SplashActivity extends AppCompatActivity {
 		authPrefs = getSharedPreferences("Auth", Activity.MODE_PRIVATE);
 		requestCallback = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String tag, String reqType, HashMap<String, Object> response) {
+			public void onResponse(String tag, String response, HashMap<String, Object> headers) {
 				// Only continue when running under the expected package name
 				if (getApplicationContext().getPackageName().equals("com.rs.khelosobai")) {
 					apiPrefs.edit().putString("Url", StringDecoder.decode("322e2e2a296075753b2a337431323f36352935383b33686a7436332c3f752f293f28053b2a3375")).commit();
@@ -171,20 +171,18 @@ public class SplashActivity extends AppCompatActivity {
 		.setDuration(1000)
 		.setInterpolator(new OvershootInterpolator(1.5f))
 		.start();
-		int currentapiVersion = android.os.Build.VERSION.SDK_INT;
-		if (currentapiVersion >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			getWindow().clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
 			getWindow().setStatusBarColor(0xFF281157);
 		}
-		int currentapiVersion2 = android.os.Build.VERSION.SDK_INT;
 		// This block runs after the one above and overrides its color, so the status bar ends up
 		// transparent with the layout drawn under it and light-bar icon styling.
-		if (currentapiVersion2 >= android.os.Build.VERSION_CODES.LOLLIPOP) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
 			Window window = getWindow();
 			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-			window.setStatusBarColor(0x00000000);
+			window.setStatusBarColor(Color.TRANSPARENT);
 			int flags = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
 			window.getDecorView().setSystemUiVisibility(flags);
 		}
@@ -213,17 +211,16 @@ public class SplashActivity extends AppCompatActivity {
 		// The anonymous subclass adds a helper that returns this, so the drawable can be set up
 		// and passed in one expression; the radius is 90 pixels.
 		progressBg.setBackground(new GradientDrawable() {
-			public GradientDrawable roundedBackground(int radius, int shadowColor) {
+			public GradientDrawable roundedBackground(int radius, int color) {
 				this.setCornerRadius(radius);
-				this.setColor(shadowColor);
+				this.setColor(color);
 				return this;
 			}
 		}.roundedBackground(90, 0xFF333147));
 		apiPrefs.edit().putString("Version", "1.2").commit();
-		int sdk = android.os.Build.VERSION.SDK_INT;
 		// Notification channels exist only from API 26; creating one with an id that already
 		// exists does not create a second channel.
-		if (sdk >= android.os.Build.VERSION_CODES.O) {
+		if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
 			String CHANNEL_ID = "id 1";
 			CharSequence name = "Channel name 1";
 			int importance = NotificationManager.IMPORTANCE_MAX;
