@@ -172,7 +172,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
         requestCallback = new RequestNetwork.RequestListener() {
             // Runs for every list request; clears the joined list first so entries from an earlier
             // response do not carry over.
-            @Override public void onResponse(String _tag, String _result, HashMap<String, Object> _kvPairs) {
+            @Override public void onResponse(String _tag, String _result, HashMap<String, Object> _responseHeaders) {
                 loadingView.setVisibility(View.GONE);
                 joinItem.clear();
                 joinedMatches.clear();
@@ -289,8 +289,8 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
     public class MatchAdapter extends RecyclerView.Adapter<MatchAdapter.MatchViewHolder> {
         public ArrayList<HashMap<String, Object>> items;
 
-        public MatchAdapter(ArrayList<HashMap<String, Object>> arr) {
-            items = arr;
+        public MatchAdapter(ArrayList<HashMap<String, Object>> items) {
+            this.items = items;
         }
 
         @Override
@@ -337,8 +337,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
             String matchId = items.get(position).containsKey("id")  && items.get(position).get("id")  != null ? String.valueOf(items.get(position).get("id"))  : "0";
             checkJoined(matchId);
 
-            // Zero is a fully transparent card background.
-            cardView.setCardBackgroundColor(0);
+            cardView.setCardBackgroundColor(Color.TRANSPARENT);
 
             titleTv.setText(items.get(position).containsKey("matchtitle") && items.get(position).get("matchtitle") != null ? String.valueOf(items.get(position).get("matchtitle")) : "");
             timeTv.setText(items.get(position).containsKey("matchtime")   && items.get(position).get("matchtime")   != null ? String.valueOf(items.get(position).get("matchtime"))   : "");
@@ -693,7 +692,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
         Window window = bottomDialog.getWindow();
         if (window != null) {
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(R.style.BottomDialogAnimation);
             WindowManager.LayoutParams lp = window.getAttributes();

@@ -329,8 +329,7 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
                 if (response.equals("No Data Found")) {
                     joinerRecycler.setVisibility(View.GONE);
                     final android.app.AlertDialog dialog = new AlertDialog.Builder(Rs_CaptainDetailsActivity.this).create();
-                    android.view.LayoutInflater li = getLayoutInflater();
-                    View dialogView = li.inflate(R.layout.dialog_restricted, null);
+                    View dialogView = getLayoutInflater().inflate(R.layout.dialog_restricted, null);
 
                     dialog.setView(dialogView);
                     // A transparent window background lets the rounded drawable on the content
@@ -347,17 +346,17 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
                     TextView cancelBtn = dialogView.findViewById(Ids.btn_cancel);
                     TextView joinBtn = dialogView.findViewById(Ids.btn_join);
 
-                    android.graphics.drawable.GradientDrawable btnCancel = new android.graphics.drawable.GradientDrawable();
-                    btnCancel.setColor(android.graphics.Color.WHITE);
-                    btnCancel.setCornerRadius(4 * 3.75f);
+                    android.graphics.drawable.GradientDrawable cancelBg = new android.graphics.drawable.GradientDrawable();
+                    cancelBg.setColor(android.graphics.Color.WHITE);
+                    cancelBg.setCornerRadius(4 * 3.75f);
                     // 2 px light grey outline on the cancel button.
-                    btnCancel.setStroke(2, android.graphics.Color.parseColor("#E0E0E0"));
-                    cancelBtn.setBackground(btnCancel);
+                    cancelBg.setStroke(2, android.graphics.Color.parseColor("#E0E0E0"));
+                    cancelBtn.setBackground(cancelBg);
 
-                    android.graphics.drawable.GradientDrawable btnJoin = new android.graphics.drawable.GradientDrawable();
-                    btnJoin.setColor(android.graphics.Color.parseColor("#1976D2"));
-                    btnJoin.setCornerRadius(4 * 3.75f);
-                    joinBtn.setBackground(btnJoin);
+                    android.graphics.drawable.GradientDrawable joinBg = new android.graphics.drawable.GradientDrawable();
+                    joinBg.setColor(android.graphics.Color.parseColor("#1976D2"));
+                    joinBg.setCornerRadius(4 * 3.75f);
+                    joinBtn.setBackground(joinBg);
 
                     cancelBtn.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -411,9 +410,7 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
         w.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             w.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             w.setStatusBarColor(Color.TRANSPARENT);
-            // 0x2000 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR (dark icons) and 0x400 is
-            // SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (content drawn under the transparent bar).
-            w.getDecorView().setSystemUiVisibility(0x2000|0x400);
+            w.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         // Sets light mode as the process-wide default, not just for this screen.
         androidx.appcompat.app.AppCompatDelegate.setDefaultNightMode(androidx.appcompat.app.AppCompatDelegate.MODE_NIGHT_NO);
 
@@ -426,14 +423,14 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
         // Fills each text view with dashes until it spans the screen width
         class AutoFillDash {
             /**
-             * Appends "- - - " until the natural text width reaches screen width minus d55 pixels.
-             * With d55 = 0 on a 1080 px screen, it stops at the first measure of 1080 or more.
+             * Appends "- - - " until the natural text width reaches screen width minus margin pixels.
+             * With margin = 0 on a 1080 px screen, it stops at the first measure of 1080 or more.
              * do-while guarantees at least one chunk.
              */
-            void scale(TextView im1, TextView im2, float d55) { 
+            void scale(TextView im1, TextView im2, float margin) { 
                 DisplayMetrics displayMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-                int orig = displayMetrics.widthPixels;
+                int screenWidth = displayMetrics.widthPixels;
                 TextView[] ims = new TextView[] {im1, im2};
                 for(int i = 0; i<2; i++) 
                 {
@@ -447,7 +444,7 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
                         // measure(0, 0) uses UNSPECIFIED specs, so the width is the text's own
                         // width, not clipped by its parent.
                         im.measure(0, 0);
-                    } while (im.getMeasuredWidth()<orig - d55);
+                    } while (im.getMeasuredWidth()<screenWidth - margin);
                     // Set after filling so the dashes stay on one line instead of wrapping.
                     im.setSingleLine(true);
                 }
@@ -613,8 +610,8 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
     public class JoinerAdapter extends RecyclerView.Adapter<JoinerAdapter.ViewHolder> {
         public ArrayList<HashMap<String, Object>> data;
 
-        public JoinerAdapter(ArrayList<HashMap<String, Object>> arr) {
-            data = arr;
+        public JoinerAdapter(ArrayList<HashMap<String, Object>> data) {
+            this.data = data;
         }
 
         @Override
@@ -658,8 +655,8 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
         }
     }
 
-    public void tintProgressBar(ProgressBar progressBar, String str) {
-        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(str), android.graphics.PorterDuff.Mode.SRC_IN);
+    public void tintProgressBar(ProgressBar progressBar, String color) {
+        progressBar.getIndeterminateDrawable().setColorFilter(Color.parseColor(color), android.graphics.PorterDuff.Mode.SRC_IN);
     }
 
     

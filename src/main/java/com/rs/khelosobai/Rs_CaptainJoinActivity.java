@@ -493,25 +493,25 @@ public class Rs_CaptainJoinActivity extends AppCompatActivity {
 		
 		noopCallback = new RequestNetwork.RequestListener() {
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 			}
 			
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 			}
 		};
 		
 		joinCallback = new RequestNetwork.RequestListener() {
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				showProgress(false, "Confirm Joining....");
-				AppUtil.showMessage(getApplicationContext(), _param2);
+				AppUtil.showMessage(getApplicationContext(), _message);
 			}
 			
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				showProgress(false, "Confirm Joining....");
-				if (_param2.equals("Join Successfully")) {
+				if (_response.equals("Join Successfully")) {
 					finishPrefs.edit().putString("Finish", "True").commit();
 					animateLayout(bg, 300.0d);
 					successBg.setVisibility(View.VISIBLE);
@@ -521,7 +521,7 @@ public class Rs_CaptainJoinActivity extends AppCompatActivity {
 					AppUtil.showMessage(getApplicationContext(), "Successfully Joined");
 				}
 				else {
-					AppUtil.showMessage(getApplicationContext(), _param2);
+					AppUtil.showMessage(getApplicationContext(), _response);
 				}
 			}
 		};
@@ -560,8 +560,7 @@ public class Rs_CaptainJoinActivity extends AppCompatActivity {
 		
 
 tv9.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e29753b2a2a343b373f742e2e3c")), 0);
-final ProgressBar pb1 = load1;
-tintProgress(pb1, "#48454E");
+tintProgress(load1, "#48454E");
 populateFromIntent();
 if (AppUtil.isConnected(getApplicationContext()))
 {
@@ -1018,12 +1017,12 @@ joinApi.setParams(params, 0);
 	}
 	
 	 
-	public void animateLayout(final View _view, final double _delay) {
+	public void animateLayout(final View _view, final double _duration) {
 		LinearLayout layout = (LinearLayout) _view;
 
         // Prepare the transition set
         TransitionSet set = new AutoTransition();
-        set.setDuration((long) _delay);
+        set.setDuration((long) _duration);
 
         // Animate the next layout changes inside this layout
         TransitionManager.beginDelayedTransition(layout, set);
