@@ -148,11 +148,11 @@ public class Rs_CaptainLeaderboardActivity extends AppCompatActivity {
 			}
 		});
 		
-		// Listener handed to apiClient.request in onStart. Failures are ignored, so the podium and
+		// Listener handed to apiClient.startRequestNetwork in onStart. Failures are ignored, so the podium and
 		// the list keep whatever they showed before.
 		listener = new RequestNetwork.RequestListener() {
 			@Override
-			public void onResponse(String _param1, String _param2, HashMap<String, Object> _param3) {
+			public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				
 				// A new list, so the shown adapter keeps its rows if this body fails to parse.
 				players = new ArrayList<>();
@@ -160,7 +160,7 @@ public class Rs_CaptainLeaderboardActivity extends AppCompatActivity {
 				try {
 					// The body must be a JSON array of objects. Anything else throws here, and the
 					// catch below leaves the screen unchanged.
-					players = new Gson().fromJson(_param2, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
+					players = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>(){}.getType());
 					// The list shows players in server order. Only topPlayers gets sorted.
 					topView.setAdapter(new LeaderboardAdapter(players));
 					index = 0;
@@ -227,7 +227,7 @@ public class Rs_CaptainLeaderboardActivity extends AppCompatActivity {
 				}
 			}
 			@Override
-			public void onErrorResponse(String _param1, String _param2) {
+			public void onErrorResponse(String _tag, String _message) {
 				
 			}
 		};
@@ -646,7 +646,7 @@ public class Rs_CaptainLeaderboardActivity extends AppCompatActivity {
 		apiClient.setParams(body, 0);
 		// Encoded suffix appended to the saved base URL
 		apiClient.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object() {public int seed; public String toString() {seed=662419579;byte[] bs={(byte)(572965004 >>> 12), (byte)(1902502933 >>> 16), (byte)(1307422903 >>> 7), (byte)(1716403119 >>> 20), (byte)(-55381284 >>> 15), (byte)(-1885284918 >>> 2), (byte)(-1324425168 >>> 23), (byte)(-1640911368 >>> 5), (byte)(1754824211 >>> 14), (byte)(-1286716698 >>> 13), (byte)(-1059506480 >>> 14), (byte)(828757016 >>> 13), (byte)(472692643 >>> 22), (byte)(-1028373219 >>> 15), (byte)(662419579 >>> 7)};return new String(bs);}}.toString()), "Get", listener);
-		// Both maps are emptied once request has been called with them.
+		// Both maps are emptied once startRequestNetwork has been called with them.
 		body.clear();
 		headers.clear();
 	}

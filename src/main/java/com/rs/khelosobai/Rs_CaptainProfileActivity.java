@@ -199,10 +199,10 @@ public class Rs_CaptainProfileActivity extends AppCompatActivity {
 		
 		// Callback
 		callback = new RequestNetwork.RequestListener() {
-			@Override public void onErrorResponse(String __tag, String __message) { }
-			@Override public void onResponse(String __tag, String __response, HashMap<String, Object> __responseHeaders) {
+			@Override public void onErrorResponse(String _tag, String _message) { }
+			@Override public void onResponse(String _tag, String _response, HashMap<String, Object> _responseHeaders) {
 				try {
-					userData = new Gson().fromJson(__response, new TypeToken<HashMap<String, Object>>(){}.getType());
+					userData = new Gson().fromJson(_response, new TypeToken<HashMap<String, Object>>(){}.getType());
 					name1.setText(userData.get("username").toString());
 					name2.setText(userData.get("username").toString());
 					email.setText(userData.get("email").toString());
@@ -242,15 +242,15 @@ public class Rs_CaptainProfileActivity extends AppCompatActivity {
 	}
 	
 	
-	public void setRoundedBackground(View ___view, String color1, String color2, double radius, double strokeWidth, String color3) {
+	public void setRoundedBackground(View view, String fillColor, String rippleColor, double radius, double strokeWidth, String strokeColor) {
 		android.graphics.drawable.GradientDrawable gradientDrawable = new android.graphics.drawable.GradientDrawable();
-		gradientDrawable.setColor(android.graphics.Color.parseColor(color1));
+		gradientDrawable.setColor(android.graphics.Color.parseColor(fillColor));
 		gradientDrawable.setCornerRadius((float) radius);
-		gradientDrawable.setStroke((int) strokeWidth, android.graphics.Color.parseColor("#" + color3.replace("#", "")));
+		gradientDrawable.setStroke((int) strokeWidth, android.graphics.Color.parseColor("#" + strokeColor.replace("#", "")));
 		
-		android.content.res.ColorStateList colorStateList = new android.content.res.ColorStateList(new int[][] {new int[] {}}, new int[] {android.graphics.Color.parseColor(color2)});
+		android.content.res.ColorStateList colorStateList = new android.content.res.ColorStateList(new int[][] {new int[] {}}, new int[] {android.graphics.Color.parseColor(rippleColor)});
 		android.graphics.drawable.RippleDrawable rippleDrawable = new android.graphics.drawable.RippleDrawable(colorStateList, gradientDrawable, null);
-		___view.setBackground(rippleDrawable);
+		view.setBackground(rippleDrawable);
 	}
 	
 	public boolean isVpnActive() {

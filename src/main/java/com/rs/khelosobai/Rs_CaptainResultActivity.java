@@ -37,7 +37,7 @@ import com.google.gson.reflect.TypeToken;
 
 public class Rs_CaptainResultActivity extends AppCompatActivity  {
 	
-	public Timer dm = new Timer();
+	public Timer timer = new Timer();
 	public double amountA = 0;
 	public double amountB = 0;
 	public String matchId = "";
@@ -245,7 +245,7 @@ public class Rs_CaptainResultActivity extends AppCompatActivity  {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		dm.cancel();
+		timer.cancel();
 	}
 	
 	public RequestNetwork.RequestListener listener = new RequestNetwork.RequestListener() {
@@ -258,8 +258,7 @@ public class Rs_CaptainResultActivity extends AppCompatActivity  {
 			if (_response.equals("No Data Found")) {
 				return;
 			}
-			Gson responseService = new Gson();
-			resultList = responseService.fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
+			resultList = new Gson().fromJson(_response, new TypeToken<ArrayList<HashMap<String, Object>>>() {}.getType());
 			// Both adapters get this same sorted list instance, so row order in both views follows
 			// the sort on "winning". The Booyah highlighting depends on that order.
 			ListMapUtil.sortByKey(resultList, "winning", true, false);

@@ -112,9 +112,9 @@ rulesText.setText(StringDecoder.decode("14357a282f363f297a3b3e3e3f3e7a233f2e7a3c
  * Resets all eight tabs before highlighting. selectedBg is one of them, so reversing the order
  * would wipe out the highlight.
  */
-public final void selectTab(LinearLayout selectedBg, String rule) {
+public final void selectTab(LinearLayout selectedBg, String tabKey) {
 // Stored before the restyle so a rules response that arrives later shows this tab.
-selectedTab = rule;
+selectedTab = tabKey;
 
 // Reset all
 styleButton(list1, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
@@ -129,7 +129,7 @@ styleButton(list6, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 // Highlight selected
 styleButton(selectedBg, "#FEC107", "#FEC107", 12, 2, "#FEC107");
 
-showRule(rule);
+showRule(tabKey);
 }
 
 private void setupUi() {
