@@ -47,7 +47,7 @@ public class DevrscaptainDeveloperActivity extends AppCompatActivity {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.devrscaptain_developer);
-		// Must run before startAnimations, which dereferences every view field this method
+		// Must run before startAnimations, which dereferences the view fields this method
 		// assigns.
 		initViews(savedInstanceState);
 		startAnimations();

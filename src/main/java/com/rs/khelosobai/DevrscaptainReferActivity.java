@@ -54,7 +54,7 @@ public class DevrscaptainReferActivity extends AppCompatActivity {
 	
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		// Menu item ids are 0 and 1, and onOptionsItemSelected dispatches on these ids.
+		// Menu item ids are 0 and 1; onOptionsItemSelected handles only id 0.
 		menu.add(0, 0, 0, "My Referrals");
 		menu.add(0, 1, 0, "Terms And Condition");
 		return super.onCreateOptionsMenu(menu);
@@ -63,7 +63,6 @@ public class DevrscaptainReferActivity extends AppCompatActivity {
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		int itemId = item.getItemId();
-		String menuTitle = (String) item.getTitle();
 		
 		if (itemId == 0) {
 			// Reuses the shared intent field; setClass replaces any earlier target.
@@ -121,10 +120,9 @@ public class DevrscaptainReferActivity extends AppCompatActivity {
 		promoText.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				android.content.ClipboardManager clibd = (android.content.ClipboardManager) getSystemService(getApplicationContext().CLIPBOARD_SERVICE);
-				android.content.ClipData clip = null;
-				clip = android.content.ClipData.newPlainText("clipboard",promoText.getText().toString());
-				clibd.setPrimaryClip(clip);
+				android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getSystemService(android.content.Context.CLIPBOARD_SERVICE);
+				android.content.ClipData clip = android.content.ClipData.newPlainText("clipboard",promoText.getText().toString());
+				clipboard.setPrimaryClip(clip);
 				// Only the visible code text is copied, not the share message.
 				AppUtil.showMessage(getApplicationContext(), "Copied");
 			}
@@ -182,8 +180,8 @@ public class DevrscaptainReferActivity extends AppCompatActivity {
 	
 	/**
 	 * Background with a pressed ripple. colorHex and colorPressHex must include '#', or parseColor
-	 * throws IllegalArgumentException. borderColorHex works with or without it. radius and
-	 * borderWidth are truncated to whole pixels.
+	 * throws IllegalArgumentException. borderColorHex works with or without it. borderWidth is
+	 * truncated to whole pixels.
 	 */
 	public void applyRippleButton(View view, final String colorHex, String colorPressHex, double radius, double borderWidth, String borderColorHex) {
 		int borderColor = android.graphics.Color.parseColor("#" + borderColorHex.replace("#", ""));

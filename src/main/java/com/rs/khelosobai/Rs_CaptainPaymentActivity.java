@@ -43,7 +43,7 @@ import zalberia.AppUtil;
 
 public class Rs_CaptainPaymentActivity extends AppCompatActivity {
 	
-	private Timer refreshTimer = new Timer();
+	private Timer timer = new Timer();
 	private String selectedMethod = "";
 	private String lastResponse = "";
 	private String loadingMessage = "";
@@ -138,7 +138,7 @@ public class Rs_CaptainPaymentActivity extends AppCompatActivity {
 	private TextView tv18Text;
 	private TextView minDepositText;
 	
-	private void showIntroDialog() {
+	private void setupScreen() {
 		AlertDialog dialog = new AlertDialog.Builder(this).create();
 		View dialogView = getLayoutInflater().inflate(R.layout.custom_dialog, null);
 		dialog.setView(dialogView);
@@ -649,7 +649,7 @@ showLoading(false,
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		refreshTimer.cancel();
+		timer.cancel();
 	}
 	@Override
 	public void onCreate(Bundle _savedInstanceState) {
@@ -657,7 +657,7 @@ showLoading(false,
 		setContentView(R.layout.zalberia_payment);
 		
 		bindViews(_savedInstanceState);
-		showIntroDialog();
+		setupScreen();
 		
 	}
 	

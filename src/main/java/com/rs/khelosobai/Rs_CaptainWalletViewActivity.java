@@ -546,22 +546,22 @@ public class Rs_CaptainWalletViewActivity extends AppCompatActivity {
 	}
 	
 	/**
-	 * Builds a ripple background over a GradientDrawable filled with bg, with corner radius rad in
-	 * px and a stroke whose width is strok truncated to int.
+	 * Builds a ripple background over a GradientDrawable filled with backgroundColor, with
+	 * cornerRadius in px and a stroke whose width is strokeWidth truncated to int.
 	 */
-	public void applyRoundedStyle(View view, String bg, String riple, double rad, double strok, String strkclr) {
-		GradientDrawable c = new GradientDrawable();
-		c.setColor(Color.parseColor(bg));
-		c.setCornerRadius((float)rad);
-		// Stripping and re-adding '#' lets strkclr be passed with or without it, so "FFFFFF" and
-		// "#FFFFFF" both parse. bg and riple must already include '#' or parseColor throws
-		// IllegalArgumentException.
-		c.setStroke((int)strok, Color.parseColor("#" + strkclr.replace("#", "")));
+	public void applyRoundedStyle(View view, String backgroundColor, String rippleColor, double cornerRadius, double strokeWidth, String strokeColor) {
+		GradientDrawable shape = new GradientDrawable();
+		shape.setColor(Color.parseColor(backgroundColor));
+		shape.setCornerRadius((float)cornerRadius);
+		// Stripping and re-adding '#' lets strokeColor be passed with or without it, so "FFFFFF" and
+		// "#FFFFFF" both parse. backgroundColor and rippleColor must already include '#' or
+		// parseColor throws IllegalArgumentException.
+		shape.setStroke((int)strokeWidth, Color.parseColor("#" + strokeColor.replace("#", "")));
 		// A state list with one empty state set matches every state, so the ripple always uses
-		// riple. With a null mask, the ripple is clipped to the shape of c, rounded corners
+		// rippleColor. With a null mask, the ripple is clipped to the shape, rounded corners
 		// included.
-		RippleDrawable r = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(riple)}), c, null);
-		view.setBackground(r);
+		RippleDrawable ripple = new RippleDrawable(new ColorStateList(new int[][]{new int[]{}}, new int[]{Color.parseColor(rippleColor)}), shape, null);
+		view.setBackground(ripple);
 	}
 	
 	/**

@@ -44,7 +44,7 @@ import zalberia.Ids;
 public class Rs_CaptainWithdrawActivity extends AppCompatActivity {
 
     public Timer timer = new Timer();
-    public TimerTask pollTask;
+    public TimerTask submitTask;
     public String selectedMethod = "";
 
     public HashMap<String, Object> headers = new HashMap<>();
@@ -290,7 +290,7 @@ public class Rs_CaptainWithdrawActivity extends AppCompatActivity {
                 } else {
                     showLoading(true, StringDecoder.decode("0a283539393f292933343d7a0d332e323e283b2d747474"));
                     // Validation and the request run after a short random delay
-                    pollTask = new TimerTask() {
+                    submitTask = new TimerTask() {
                         @Override
                         public void run() {
                             runOnUiThread(new Runnable() {
@@ -302,9 +302,7 @@ public class Rs_CaptainWithdrawActivity extends AppCompatActivity {
                                                 .concat(minWithdraw.concat(" Tk")));
                                     } else {
                                         if (e1.getText().toString().length() == 11) {
-                                            Double enteredAmount = Double.parseDouble(e2.getText().toString());
-                                            Double limitAmount = Double.parseDouble(minWithdraw) - 1.0;
-                                            if (enteredAmount.doubleValue() > limitAmount.doubleValue()) {
+                                            if (Double.parseDouble(e2.getText().toString()) > Double.parseDouble(minWithdraw) - 1.0) {
                                                 if (isVpnActive()) {
                                                     showLoading(false, StringDecoder.decode("0a283539393f292933343d7a0d332e323e283b2d747474"));
                                                     return;
@@ -341,20 +339,20 @@ public class Rs_CaptainWithdrawActivity extends AppCompatActivity {
                             });
                         }
                     };
-                    timer.schedule(pollTask, AppUtil.getRandom(200, 500));
+                    timer.schedule(submitTask, AppUtil.getRandom(200, 500));
                 }
             }
         });
 
         balanceCallback = new RequestNetwork.RequestListener() {
             @Override
-            public void onErrorResponse(String response, String heading) {
+            public void onErrorResponse(String tag, String message) {
             }
 
             @Override
-            public void onResponse(String heading, String response, HashMap<String, Object> data) {
+            public void onResponse(String tag, String response, HashMap<String, Object> responseHeaders) {
                 try {
-                    balanceData = (HashMap<String, Object>) new Gson().fromJson(response,
+                    balanceData = new Gson().fromJson(response,
                             new TypeToken<HashMap<String, Object>>() {
                             }.getType());
                     balanceText.setText("BDT ".concat(String.valueOf((long) (Double.parseDouble(balanceData.get("winning").toString())))));
@@ -366,13 +364,13 @@ public class Rs_CaptainWithdrawActivity extends AppCompatActivity {
 
         withdrawCallback = new RequestNetwork.RequestListener() {
             @Override
-            public void onErrorResponse(String response, String heading) {
+            public void onErrorResponse(String tag, String message) {
                 showLoading(false, StringDecoder.decode("0a283539393f292933343d7a0d332e323e283b2d747474"));
-                AppUtil.showMessage(getApplicationContext(), heading);
+                AppUtil.showMessage(getApplicationContext(), message);
             }
 
             @Override
-            public void onResponse(String heading, String response, HashMap<String, Object> data) {
+            public void onResponse(String tag, String response, HashMap<String, Object> responseHeaders) {
                 showLoading(false, StringDecoder.decode("0a283539393f292933343d7a0d332e323e283b2d747474"));
                 if (response.equals(StringDecoder.decode("0d332e323e283b2d7a083f2b2f3f292e7a093f342e7a092f39393f29293c2f363623"))) {
                     AppUtil.showMessage(getApplicationContext(), response);
