@@ -85,7 +85,7 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
 
     public boolean flag = false;
 
-    public HashMap<String, Object> requestParams = new HashMap<>();
+    public HashMap<String, Object> requestHeaders = new HashMap<>();
     public HashMap<String, Object> matchParams = new HashMap<>();
 
     public HashMap<String, Object> matchItem = new HashMap<>();
@@ -150,12 +150,12 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
             if (isVpnConnected ()) {
                 
             } else {
-                requestParams = new HashMap<>();
+                requestHeaders = new HashMap<>();
                 matchParams   = new HashMap<>();
                 matchParams.put("type",      "match");
                 matchParams.put("matchtype", matchTypePrefs.getString("Type",     ""));
                 matchParams.put("username",  authPrefs.getString("username", ""));
-                requestHelper.setHeaders(requestParams);
+                requestHelper.setHeaders(requestHeaders);
                 requestHelper.setParams(matchParams, 0);
                 // The request goes to the stored base "Url" with a fixed suffix appended, and the
                 // reply is delivered to requestCallback under the tag "Result".
@@ -164,8 +164,8 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
                     }}.toString()), "Result", requestCallback);
                 if (matchParams != null)   matchParams.clear();
                 else                       matchParams   = new HashMap<>();
-                if (requestParams != null) requestParams.clear();
-                else                       requestParams = new HashMap<>();
+                if (requestHeaders != null) requestHeaders.clear();
+                else                       requestHeaders = new HashMap<>();
             }
         });
 
@@ -220,20 +220,20 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
         if (isVpnConnected ()) {
 
         } else {
-            requestParams = new HashMap<>();
+            requestHeaders = new HashMap<>();
             matchParams   = new HashMap<>();
             matchParams.put("type",      "match");
             matchParams.put("matchtype", matchTypePrefs.getString("Type",     ""));
             matchParams.put("username",  authPrefs.getString("username", ""));
-            requestHelper.setHeaders(requestParams);
+            requestHelper.setHeaders(requestHeaders);
             requestHelper.setParams(matchParams, 0);
             requestHelper.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object() { public int n; public String toString() { n = -1286726976;
                     return new String(new byte[]{(byte)(1841447505>>>24),(byte)(2100474081>>>7),(byte)(-504460678>>>13),(byte)(-133981497>>>1),(byte)(1752078271>>>24),(byte)(775391641>>>24),(byte)(-881829508>>>16),(byte)(1923920998>>>7),(byte)(-1286726976>>>13)});
                 }}.toString()), "Result", requestCallback);
             if (matchParams != null)   matchParams.clear();
             else                       matchParams   = new HashMap<>();
-            if (requestParams != null) requestParams.clear();
-            else                       requestParams = new HashMap<>();
+            if (requestHeaders != null) requestHeaders.clear();
+            else                       requestHeaders = new HashMap<>();
         }
 
         titleText.setTypeface(Typeface.createFromAsset(getAssets(), StringDecoder.decode("3c35342e2975223f283522742e2e3c")), 0);
@@ -940,20 +940,20 @@ public class DevrscaptainMatchActivity extends AppCompatActivity {
             if (isVpnConnected ()) {
 
             } else {
-                requestParams = new HashMap<>();
+                requestHeaders = new HashMap<>();
                 matchParams   = new HashMap<>();
                 matchParams.put("type",      "match");
                 matchParams.put("matchtype", matchTypePrefs.getString("Type",     ""));
                 matchParams.put("username",  authPrefs.getString("username", ""));
-                requestHelper.setHeaders(requestParams);
+                requestHelper.setHeaders(requestHeaders);
                 requestHelper.setParams(matchParams, 0);
                 requestHelper.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object() { public int n; public String toString() { n = -1286726976;
                         return new String(new byte[]{(byte)(1841447505>>>24),(byte)(2100474081>>>7),(byte)(-504460678>>>13),(byte)(-133981497>>>1),(byte)(1752078271>>>24),(byte)(775391641>>>24),(byte)(-881829508>>>16),(byte)(1923920998>>>7),(byte)(-1286726976>>>13)});
                     }}.toString()), "Result", requestCallback);
                 if (matchParams != null)   matchParams.clear();
                 else                       matchParams   = new HashMap<>();
-                if (requestParams != null) requestParams.clear();
-                else                       requestParams = new HashMap<>();
+                if (requestHeaders != null) requestHeaders.clear();
+                else                       requestHeaders = new HashMap<>();
             }
         }
     }

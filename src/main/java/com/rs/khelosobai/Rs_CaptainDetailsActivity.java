@@ -158,7 +158,7 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
 
     public SharedPreferences apiPrefs;
 
-    public HashMap<String, Object> requestParams = new HashMap<>();
+    public HashMap<String, Object> requestHeaders = new HashMap<>();
 
     public HashMap<String, Object> detailParams = new HashMap<>();
 
@@ -196,13 +196,13 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
         }
         // Fresh maps on every start, so each request carries the current "Match Key" extra and
         // stored username.
-        requestParams = new HashMap<>();
+        requestHeaders = new HashMap<>();
         detailParams = new HashMap<>();
         // Null when the extra is absent. The join dialog also falls back to this value for "Id".
         detailParams.put("matchid", getIntent().getStringExtra("Match Key"));
         // Sent as an empty string when no username has been stored.
         detailParams.put("username", authPrefs.getString("username", ""));
-        detailsApi.setHeaders(requestParams);
+        detailsApi.setHeaders(requestHeaders);
         detailsApi.setParams(detailParams, 0);
         // Path appended to the base URL, assembled from shifted constants
         detailsApi.startRequestNetwork("POST", apiPrefs.getString("Url", "").concat(new Object(){
@@ -226,7 +226,7 @@ public class Rs_CaptainDetailsActivity extends AppCompatActivity {
 		    }.toString()), "Get", detailsCallback);
         // The next onStart builds new maps, so emptying these does not affect later requests.
         detailParams.clear();
-        requestParams.clear();
+        requestHeaders.clear();
     }
 
     private void initialize(Bundle savedInstanceState) {

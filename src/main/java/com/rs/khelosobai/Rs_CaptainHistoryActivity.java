@@ -45,7 +45,7 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 	public double entryBalance = 0;
 	public double moneyBalance = 0;
 	public double withdrawBalance = 0;
-	public HashMap<String, Object> requestParams = new HashMap<String, Object>();
+	public HashMap<String, Object> requestHeaders = new HashMap<String, Object>();
 	public HashMap<String, Object> withdrawPostMap = new HashMap<String, Object>();
 	public HashMap<String, Object> entryPostMap = new HashMap<String, Object>();
 	public HashMap<String, Object> moneyPostMap = new HashMap<String, Object>();
@@ -154,12 +154,12 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 				// still switches to the loading view below, and nothing hides that view because no
 				// callback will arrive.
 				if (!isVpnActive()) {
-					requestParams = new HashMap<String, Object>();
+					requestHeaders = new HashMap<String, Object>();
 					moneyPostMap = new HashMap<String, Object>();
 					// A missing "username" in the "Auth" preferences is sent as an empty string
 					// rather than skipping the request.
 					moneyPostMap.put("username", authPrefs.getString("username", ""));
-					moneyRequest.setHeaders(requestParams);
+					moneyRequest.setHeaders(requestHeaders);
 					moneyRequest.setParams(moneyPostMap, 0);
 					// The endpoint is the "Url" string from the "Api" preferences with a fixed
 					// path appended. If that preference was never written, only the path is used.
@@ -182,11 +182,11 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 					// The body map is emptied as soon as startRequestNetwork returns, so it holds this
 					// tab's username only for the duration of that call.
 					moneyPostMap.clear();
-					if (requestParams != null) {
-						requestParams.clear();
+					if (requestHeaders != null) {
+						requestHeaders.clear();
 					}
 					else {
-						requestParams = new HashMap<String, Object>();
+						requestHeaders = new HashMap<String, Object>();
 					}
 				}
 				// The loading view is shown after the request is started. Only a response callback
@@ -208,10 +208,10 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 				applyCardStyle(tab1Layout, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				applyCardStyle(tab3Layout, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				if (!isVpnActive()) {
-					requestParams = new HashMap<String, Object>();
+					requestHeaders = new HashMap<String, Object>();
 					entryPostMap = new HashMap<String, Object>();
 					entryPostMap.put("username", authPrefs.getString("username", ""));
-					entryRequest.setHeaders(requestParams);
+					entryRequest.setHeaders(requestHeaders);
 					entryRequest.setParams(entryPostMap, 0);
 					// Same flow as the money tab, with a different path and entryCallback as the
 					// listener.
@@ -235,11 +235,11 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 					else {
 						entryPostMap = new HashMap<String, Object>();
 					}
-					if (requestParams != null) {
-						requestParams.clear();
+					if (requestHeaders != null) {
+						requestHeaders.clear();
 					}
 					else {
-						requestParams = new HashMap<String, Object>();
+						requestHeaders = new HashMap<String, Object>();
 					}
 				}
 				loadingView.setVisibility(View.VISIBLE);
@@ -258,10 +258,10 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 				applyCardStyle(tab2Layout, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				applyCardStyle(tab1Layout, "#C5CAE8", "#9E9E9E", 12, 2, "#757575");
 				if (!isVpnActive()) {
-					requestParams = new HashMap<String, Object>();
+					requestHeaders = new HashMap<String, Object>();
 					withdrawPostMap = new HashMap<String, Object>();
 					withdrawPostMap.put("username", authPrefs.getString("username", ""));
-					withdrawRequest.setHeaders(requestParams);
+					withdrawRequest.setHeaders(requestHeaders);
 					withdrawRequest.setParams(withdrawPostMap, 0);
 					// Same flow as the money tab, with a different path and withdrawCallback as
 					// the listener.
@@ -282,11 +282,11 @@ public class Rs_CaptainHistoryActivity extends AppCompatActivity {
 						}
 					}.toString()), "Result", withdrawCallback);
 					withdrawPostMap.clear();
-					if (requestParams != null) {
-						requestParams.clear();
+					if (requestHeaders != null) {
+						requestHeaders.clear();
 					}
 					else {
-						requestParams = new HashMap<String, Object>();
+						requestHeaders = new HashMap<String, Object>();
 					}
 				}
 				loadingView.setVisibility(View.VISIBLE);
