@@ -33,7 +33,6 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 import zalberia.AppUtil;
-import util.ChannelFactory;
 import zalberia.StringDecoder;
 import zalberia.Ids;
 
@@ -224,7 +223,7 @@ public class SplashActivity extends AppCompatActivity {
 			String CHANNEL_ID = "id 1";
 			CharSequence name = "Channel name 1";
 			int importance = NotificationManager.IMPORTANCE_MAX;
-			NotificationChannel channel = ChannelFactory.create(CHANNEL_ID, name, importance);
+			NotificationChannel channel = new NotificationChannel(CHANNEL_ID, name, importance);
 			channel.setDescription("Notification channel");
 			NotificationManager notificationManager = getSystemService(NotificationManager.class);
 			notificationManager.createNotificationChannel(channel);

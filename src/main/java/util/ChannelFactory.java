@@ -1,9 +1,0 @@
-package util;
-
-import android.app.NotificationChannel;
-
-public final class ChannelFactory {
-    public static NotificationChannel create(String id, CharSequence name, int importance) {
-        return new NotificationChannel(id, name, importance);
-    }
-}
